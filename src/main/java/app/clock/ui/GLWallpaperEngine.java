@@ -1,0 +1,91 @@
+package app.clock.ui;
+
+import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import tasks.ClockRefreshTask;
+import style_7.universalclock_7.WallpaperServiceGL;
+
+/**
+ * GL-backed wallpaper engine. Renders the clock through a GLSurfaceView
+ * bound to the wallpaper's surface holder.
+ */
+public final class GLWallpaperEngine extends WallpaperService.Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final Handler handler = new Handler();
+    public final ClockSettings settings = new ClockSettings();
+    public final ClockFaceRenderer clockRenderer = new ClockFaceRenderer();
+    public ClockRenderer renderer;
+    public final Canvas canvas = new Canvas();
+    public final WallpaperServiceGL service;
+    public int renderScale = 1;
+    public final ClockRefreshTask redrawRunnable;
+    public ClockGLSurfaceView glView;
+
+    public GLWallpaperEngine(final WallpaperServiceGL wallpaperServiceGL) {
+        wallpaperServiceGL.super();
+        this.redrawRunnable = new ClockRefreshTask(22, this);
+        this.service = wallpaperServiceGL;
+    }
+
+    @Override
+    public final void onCreate(final SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        this.glView = new ClockGLSurfaceView(this, this.service.getApplicationContext());
+        // The EGL context is kept across pause so the texture made in onSurfaceCreated stays
+        // valid.
+        this.glView.setPreserveEGLContextOnPause(true);
+        this.glView.setRenderer(this.renderer = new ClockRenderer(this));
+        // Render mode 0 draws only on requestRender, so redraws come from the refresh task and
+        // redraw requests.
+        this.glView.setRenderMode(0);
+        this.settings.loadPreferences(this.service.getApplicationContext(), true);
+        final WallpaperServiceGL service = this.service;
+        service.getSharedPreferences(service.getPackageName() + "_preferences", 0).registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        final WallpaperServiceGL service = this.service;
+        // Unregisters the same preferences file registered in onCreate so the destroyed engine
+        // gets no more callbacks.
+        service.getSharedPreferences(service.getPackageName() + "_preferences", 0).unregisterOnSharedPreferenceChangeListener(this);
+        this.handler.removeCallbacks((Runnable)this.redrawRunnable);
+        ((ClockGLSurfaceView)this.glView).detachView();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
+        this.settings.loadPreferences(this.service.getApplicationContext(), true);
+        // The background bitmap is only redrawn for image or background color changes. A null key,
+        // sent when preferences are cleared, skips the redraw.
+        if (s != null && (s.equals("image_update") || s.equals("color_back"))) {
+            ((ClockRenderer)this.renderer).drawBackground();
+        }
+        this.clockRenderer.update(this.settings);
+    }
+
+    @Override
+    public final void onSurfaceRedrawNeeded(final SurfaceHolder surfaceHolder) {
+        super.onSurfaceRedrawNeeded(surfaceHolder);
+        this.glView.requestRender();
+    }
+
+    @Override
+    public final void onVisibilityChanged(final boolean b) {
+        super.onVisibilityChanged(b);
+        // Pausing the GL view and removing the refresh task stop rendering while the wallpaper is
+        // hidden; becoming visible resumes both.
+        if (b) {
+            this.glView.onResume();
+            this.handler.post((Runnable)this.redrawRunnable);
+        }
+        else {
+            this.glView.onPause();
+            this.handler.removeCallbacks((Runnable)this.redrawRunnable);
+        }
+    }
+}

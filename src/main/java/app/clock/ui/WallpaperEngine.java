@@ -1,0 +1,79 @@
+package app.clock.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import tasks.ClockRefreshTask;
+import style_7.universalclock_7.WallpaperServiceMy;
+
+/**
+ * Canvas-backed wallpaper engine. Manages surface lifecycle, drawing via
+ * ClockFaceRenderer, and preference-change reloads.
+ */
+public final class WallpaperEngine extends WallpaperService.Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final Handler handler = new Handler();
+    public final ClockSettings settings = new ClockSettings();
+    public final ClockFaceRenderer clockRenderer = new ClockFaceRenderer();
+    public final WallpaperServiceMy service;
+    public final ClockRefreshTask redrawRunnable;
+
+    public static final int DEFAULT_MODE = 0;
+
+    public WallpaperEngine(final WallpaperServiceMy wallpaperServiceMy) {
+        wallpaperServiceMy.super();
+        this.redrawRunnable = new ClockRefreshTask(23, this);
+        this.service = wallpaperServiceMy;
+    }
+
+    @Override
+    public final void onCreate(final SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        final Context applicationContext = this.service.getApplicationContext();
+        // Loads with the flag false, unlike the GL engine, which passes true.
+        this.settings.loadPreferences(applicationContext, false);
+        PreferenceManager.getDefaultSharedPreferences(this.service.getApplicationContext()).registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Stops preference callbacks once the engine is destroyed.
+        PreferenceManager.getDefaultSharedPreferences(this.service.getApplicationContext()).unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
+        final Context applicationContext = this.service.getApplicationContext();
+        this.settings.loadPreferences(applicationContext, false);
+        this.clockRenderer.update(this.settings);
+    }
+
+    @Override
+    public final void onSurfaceChanged(final SurfaceHolder surfaceHolder, final int n, final int n2, final int n3) {
+        super.onSurfaceChanged(surfaceHolder, n, n2, n3);
+        // The format argument n is ignored; only width and height resize the face.
+        this.clockRenderer.setSize(n2, n3, this.settings);
+    }
+
+    @Override
+    public final void onSurfaceRedrawNeeded(final SurfaceHolder surfaceHolder) {
+        super.onSurfaceRedrawNeeded(surfaceHolder);
+        // The redraw is posted to the handler rather than drawn inside the callback.
+        this.handler.post((Runnable)this.redrawRunnable);
+    }
+
+    @Override
+    public final void onVisibilityChanged(final boolean b) {
+        // The refresh task runs only while the wallpaper is visible.
+        if (b) {
+            this.handler.post((Runnable)this.redrawRunnable);
+        }
+        else {
+            this.handler.removeCallbacks((Runnable)this.redrawRunnable);
+        }
+    }
+}
