@@ -18,7 +18,7 @@ public class BaseClockFragment extends Fragment {
 		// Reloads preferences each time the page becomes visible, so edits made in the settings
 		// screen show on return; the false argument resets size and offsets to their defaults.
 		clockView.settings.loadPreferences(getActivity(), false);
-		clockView.face.applySettings(clockView.settings);
+		clockView.clockFace.update(clockView.settings);
 		getView().findViewById(R.id.fl_container).setBackgroundColor(clockView.settings.backgroundColor);
 	}
 	

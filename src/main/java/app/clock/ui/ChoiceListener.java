@@ -30,7 +30,7 @@ public final class ChoiceListener implements RadioGroup.OnCheckedChangeListener 
                 ClockSettingsActivity activity = (SetFont)owner;
                 activity.clockView.settings.fontIndex = radioGroup.indexOfChild(view);
                 ViewClock clockView = activity.clockView;
-                clockView.renderer.applySettings(clockView.settings);
+                clockView.clockFace.update(clockView.settings);
                 activity.onSettingsChanged();
                 break;
             default: // What clock parts to show

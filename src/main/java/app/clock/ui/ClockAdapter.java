@@ -65,7 +65,7 @@ public final class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 LinearLayout container1 = view.findViewById(R.id.container);
                 // The weekday strip layout follows the current alarm format setting and is chosen
                 // once per holder.
-                int daysLayout = AlarmFormats.instance.dayLayout == 0 ? R.layout.days_0 : R.layout.days_1;
+                int daysLayout = TimerCalendar.defaults.style == 0 ? R.layout.days_0 : R.layout.days_1;
                 LayoutInflater inflater = (LayoutInflater) view.getContext()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 container1.addView(inflater.inflate(daysLayout, null));
@@ -91,13 +91,13 @@ public final class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((TextView) itemView.findViewById(R.id.description)).setText(alarm.description);
                 Switch onOffSwitch = itemView.findViewById(R.id.on_off);
                 onOffSwitch.setChecked(alarm.enabled);
-                TextView timeTextView = itemView.findViewById(com.yandex.mobile.ads.R.id.time);
+                TextView timeTextView = itemView.findViewById(R.id.time);
                 // Only hour and minute are set; the date part is ignored by the time format.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.HOUR_OF_DAY, alarm.hour);
                 calendar.set(Calendar.MINUTE, alarm.minute);
 
-                timeTextView.setText(AlarmFormats.instance.timeFormat.format(calendar.getTime()));
+                timeTextView.setText(TimerCalendar.defaults.format.format(calendar.getTime()));
 
                 // Seven labels, label_0 to label_6, matched by index with dayNames and alarm.days;
                 // each label is hidden but keeps its space when that day is off.
@@ -105,7 +105,7 @@ public final class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     TextView dayLabel = itemView.findViewById(itemView.getResources().getIdentifier(
                             ResourceNames.resourceName("label_", index), "id",
                             itemView.getContext().getPackageName()));
-                    dayLabel.setText(AlarmFormats.instance.dayNames[index]);
+                    dayLabel.setText(TimerCalendar.defaults.labels[index]);
                     dayLabel.setVisibility(alarm.days[index] ? View.VISIBLE : View.INVISIBLE);
                 }
                 // Listeners are replaced on every bind so that a recycled card acts on its current
@@ -118,7 +118,7 @@ public final class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             default:
                 View view = ((TimerViewHolder) holder).cardView;
                 TimerEntry timer = (TimerEntry) this.items.get(position);
-                TextView timeTextView2 = view.findViewById(com.yandex.mobile.ads.R.id.time);
+                TextView timeTextView2 = view.findViewById(R.id.time);
                 String timeString = timer.toDisplayString();
                 StringBuilder paddingBuilder = new StringBuilder();
                 // Left-pads to 8 characters so the times line up. Example: "5:00" gets 4 spaces;

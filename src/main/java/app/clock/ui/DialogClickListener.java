@@ -25,12 +25,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         switch (this.which) {
             default: {
-                NotificationPermissions.requestNotificationPermission((NotifyPermissionSupportFragment)this.fragment, new String[] { "android.permission.POST_NOTIFICATIONS" });
+                NotificationIcons.requestNotificationPermission((TimerFragment)this.fragment, new String[] { "android.permission.POST_NOTIFICATIONS" });
                 break;
             }
             case 0: {
                 final ColorPickerFragment colorPickerFragment = (ColorPickerFragment)this.fragment;
-                final ColorSettingsActivity colorSettingsActivity = (ColorSettingsActivity)colorPickerFragment.getActivity();
+                final ClockSettingsActivity colorSettingsActivity = (ClockSettingsActivity)colorPickerFragment.getActivity();
                 // The fragment can be detached, in which case there is nothing to apply.
                 if (colorSettingsActivity != null) {
                     final int target = colorPickerFragment.target;
@@ -68,11 +68,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 1: {
-                NotificationPermissions.requestNotificationPermission((NotifyPermissionFragment)this.fragment, new String[] { "android.permission.POST_NOTIFICATIONS" });
+                NotificationIcons.requestNotificationPermission((NotifyPermissionFragment)this.fragment, new String[] { "android.permission.POST_NOTIFICATIONS" });
                 break;
             }
             case 2: {
-                NotificationPermissions.requestNotificationPermission((NotifyPermissionDialogFragment)this.fragment, new String[] { "android.permission.POST_NOTIFICATIONS" });
+                NotificationIcons.requestNotificationPermission((StopwatchFragment)this.fragment, new String[] { "android.permission.POST_NOTIFICATIONS" });
                 break;
             }
         }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import tasks.ClockRefreshTask;
+import app.tasks.ClockRefreshTask;
 import style_7.universalclock_7.WallpaperServiceGL;
 
 /**

@@ -45,7 +45,7 @@ public abstract class NotificationHelper {
      * rest of this class.
      */
     public static void registerTimerReceiver(ServiceTimer timer,
-                                             ClockUpdateReceiver receiver,
+                                             ActionReceiver receiver,
                                              IntentFilter filter) {
         timer.registerReceiver(
                 receiver,
@@ -70,7 +70,7 @@ public abstract class NotificationHelper {
     }
 
     public static void registerTopmostReceiver(ServiceTopmost topmost,
-                                               ClockUpdateReceiver clockReceiver,
+                                               ActionReceiver clockReceiver,
                                                IntentFilter filter) {
         topmost.registerReceiver(
                 clockReceiver,

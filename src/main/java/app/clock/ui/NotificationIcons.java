@@ -9,7 +9,7 @@ import android.text.StaticLayout;
 import android.text.TextDirectionHeuristic;
 import android.widget.RemoteViews;
 
-import fragments.TransitionFragment;
+import android.app.Fragment;
 import style_7.universalclock_7.R;
 
 // Wrappers for icons, RemoteViews icons, transitions and notification permission
@@ -52,11 +52,11 @@ public abstract class NotificationIcons {
         remoteViews.setIcon(R.id.ac, "setSecondHand", icon);
     }
 
-    public static void clearEnterTransition(TransitionFragment fragment) {
+    public static void clearEnterTransition(Fragment fragment) {
         fragment.setEnterTransition(null);
     }
 
-    public static void clearExitTransition(TransitionFragment fragment) {
+    public static void clearExitTransition(Fragment fragment) {
         fragment.setExitTransition(null);
     }
 
@@ -83,20 +83,20 @@ public abstract class NotificationIcons {
      * These overloads repeat the same calls for each fragment type because those types share no
      * common method.
      */
-    public static boolean shouldShowNotificationRationale(NotifyPermissionSupportFragment fragment) {
+    public static boolean shouldShowNotificationRationale(TimerFragment fragment) {
         return fragment.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    public static void requestNotificationPermission(NotifyPermissionSupportFragment fragment,
+    public static void requestNotificationPermission(TimerFragment fragment,
                                                      String[] permissions) {
         fragment.requestPermissions(permissions, 1);
     }
 
-    public static boolean shouldShowNotificationRationale(NotifyPermissionDialogFragment fragment) {
+    public static boolean shouldShowNotificationRationale(StopwatchFragment fragment) {
         return fragment.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    public static void requestNotificationPermission(NotifyPermissionDialogFragment fragment,
+    public static void requestNotificationPermission(StopwatchFragment fragment,
                                                      String[] permissions) {
         fragment.requestPermissions(permissions, 1);
     }

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import style_7.universalclock_7.R;
 import style_7.universalclock_7.ServiceStopwatch;
 import style_7.universalclock_7.ViewClock;
@@ -47,8 +49,8 @@ public final class StopwatchFragment extends BaseClockFragment implements View.O
 		case R.id.play:
 			// Request POST_NOTIFICATIONS permission on Android 13 and higher
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-					&& PermissionUtils.getPermissionState(getContext()) != PackageManager.PERMISSION_GRANTED) {
-				if (PermissionUtils.shouldShowNotificationRationale(this)) {
+					&& NotificationIcons.getPermissionState(getContext()) != PackageManager.PERMISSION_GRANTED) {
+				if (NotificationIcons.shouldShowNotificationRationale(this)) {
 					new AlertDialog.Builder(getContext())
 						.setTitle(R.string.app_name)
 						.setMessage(R.string.rationale_notification)
@@ -57,7 +59,7 @@ public final class StopwatchFragment extends BaseClockFragment implements View.O
 						.setNegativeButton(android.R.string.cancel, null)
 						.show();
 				} else {
-					PermissionUtils.requestNotificationPermission(this, new String[] {Manifest.permission.POST_NOTIFICATIONS});
+					NotificationIcons.requestNotificationPermission(this, new String[] {Manifest.permission.POST_NOTIFICATIONS});
 				}
 				// The user must press play again after answering the permission prompt; nothing
 				// resumes automatically.
@@ -67,7 +69,7 @@ public final class StopwatchFragment extends BaseClockFragment implements View.O
 			// running instance.
 			if (!ServiceStopwatch.serviceActive) {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-					b0.a.v(getContext(),
+					ContextCompat.startForegroundService(getContext(),
 						new Intent(getContext(), ServiceStopwatch.class));
 				} else {
 				    getActivity().startService(new Intent(getActivity(), ServiceStopwatch.class));
@@ -102,7 +104,7 @@ public final class StopwatchFragment extends BaseClockFragment implements View.O
 		view.findViewById(R.id.fl_container).setBackgroundColor(clockView.settings.backgroundColor);
 		// Shares the service's static state object, so the face draws live elapsed time without
 		// copying it.
-		clockView.face.state = ServiceStopwatch.elapsedState;
+		clockView.clockFace.state = ServiceStopwatch.elapsedState;
 		// Add click listeners
 		view.findViewById(R.id.play).setOnClickListener(this);
 		view.findViewById(R.id.pause).setOnClickListener(this);
@@ -125,7 +127,7 @@ public final class StopwatchFragment extends BaseClockFragment implements View.O
 		super.onResume();
 		// Register stopwatch update receiver
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-			b0.a.p(getActivity(), updateReceiver, updateFilter);
+			ContextCompat.registerReceiver(getActivity(), updateReceiver, updateFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 		} else {
             getActivity().registerReceiver(updateReceiver, updateFilter);
         }

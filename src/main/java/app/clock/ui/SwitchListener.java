@@ -31,7 +31,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
         // SetTopmost activity.
         switch (kind) {
             case 0: // Alarm setting
-                ((SetAlarmSettings)activity).alarmSettings.enabledOption = on;
+                ((SetAlarmSettings)activity).alarmSettings.increaseSoundVolume = on;
                 break;
             default: // Topmost clock
                 // The overlay permission is granted at runtime only from API 23, which is above

@@ -46,9 +46,9 @@ public final class TimeZoneAdapter extends RecyclerView.Adapter {
         if (clocksVisible) {
             // Force an update
             clock.settings.loadPreferences(activity, false);
-            clock.renderer.applySettings(clock.settings);
+            clock.clockFace.update(clock.settings);
         }
-        clock.renderer.timeZone = entry;
+        clock.clockFace.timeZone = entry;
         // Determine timezone offset
         int offset = TimeZone.getTimeZone(entry.zone)
                 .getRawOffset()/60000;

@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import style_7.universalclock_7.ActivityTimerSelector;
 import style_7.universalclock_7.R;
 import style_7.universalclock_7.ServiceTimer;
@@ -70,7 +72,7 @@ public final class TimerFragment extends BaseClockFragment implements View.OnCli
 			// start service
 			if (!ServiceTimer.serviceActive) {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-					b0.a.v(getContext(),
+					ContextCompat.startForegroundService(getContext(),
 						new Intent(getContext(), ServiceTimer.class));
 				} else {
 				    getActivity().startService(new Intent(getActivity(), ServiceTimer.class));
@@ -87,8 +89,8 @@ public final class TimerFragment extends BaseClockFragment implements View.OnCli
 		case R.id.timer:
 			// Request POST_NOTIFICATIONS permission on Android 13 and higher
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-					&& PermissionUtils.getPermissionState(getContext()) != PackageManager.PERMISSION_GRANTED) {
-				if (PermissionUtils.shouldShowRationaleForTimer(this)) {
+					&& NotificationIcons.getPermissionState(getContext()) != PackageManager.PERMISSION_GRANTED) {
+				if (NotificationIcons.shouldShowNotificationRationale(this)) {
 					new AlertDialog.Builder(getContext())
 						.setTitle(R.string.app_name)
 						.setMessage(R.string.rationale_notification)
@@ -97,7 +99,7 @@ public final class TimerFragment extends BaseClockFragment implements View.OnCli
 						.setNegativeButton(android.R.string.cancel, null)
 						.show();
 				} else {
-					PermissionUtils.requestPermissionsForTimer(this, new String[] {Manifest.permission.POST_NOTIFICATIONS});
+					NotificationIcons.requestNotificationPermission(this, new String[] {Manifest.permission.POST_NOTIFICATIONS});
 				}
 				return;
 			}
@@ -134,7 +136,7 @@ public final class TimerFragment extends BaseClockFragment implements View.OnCli
 		view.findViewById(R.id.fl_container).setBackgroundColor(clockView.settings.backgroundColor);
 		// Shares the service's static timer state so that the face redraws as the service counts
 		// down.
-		clockView.face.state = ServiceTimer.timerState;
+		clockView.clockFace.state = ServiceTimer.timerState;
 		// Add click listeners
 		view.findViewById(R.id.play).setOnClickListener(this);
 		view.findViewById(R.id.pause).setOnClickListener(this);
@@ -158,7 +160,7 @@ public final class TimerFragment extends BaseClockFragment implements View.OnCli
 		super.onResume();
 		// Register timer update receiver
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-			b0.a.p(getActivity(), updateReceiver, updateFilter);
+			ContextCompat.registerReceiver(getActivity(), updateReceiver, updateFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 		} else {
             getActivity().registerReceiver(updateReceiver, updateFilter);
         }

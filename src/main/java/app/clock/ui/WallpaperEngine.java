@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import tasks.ClockRefreshTask;
+import app.tasks.ClockRefreshTask;
 import style_7.universalclock_7.WallpaperServiceMy;
 
 /**

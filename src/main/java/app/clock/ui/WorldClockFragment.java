@@ -58,18 +58,18 @@ public final class WorldClockFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_word_time, null);
-		view.findViewById(com.yandex.mobile.ads.R.id.add).setOnClickListener(new AddClockClickListener(this));
+		view.findViewById(R.id.add).setOnClickListener(new AddClockClickListener(this));
 		recyclerView = (RecyclerView) view.findViewById(R.id.rv);
 		Activity activity = getActivity();
 		TimeZoneAdapter timeZoneAdapter = new TimeZoneAdapter();
 		// The adapter and this local name the same list, so loading fills the adapter directly.
 		ArrayList list = timeZoneAdapter.zones = new ArrayList<>();
-		timeZoneAdapter.context = activity;
+		timeZoneAdapter.activity = activity;
 		TimeZoneEntry.loadZones(activity, list);
 		adapter = timeZoneAdapter;
 		recyclerView.setAdapter(timeZoneAdapter);
 		getActivity();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // Item touch gestures
         ItemTouchHelper touchHelper = new ItemTouchHelper(new DragCallback(this, 2));

@@ -1,0 +1,29 @@
+package app.clock.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+// Implements single receiver for the broadcasts of the clock services; kind selects the owner:
+// 1 stopwatch page, 2 timer page
+public final class ActionReceiver extends BroadcastReceiver {
+    public final Object owner;
+    public final int kind;
+
+    public ActionReceiver(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        switch (kind) {
+            case 1:
+                ((StopwatchFragment) owner).updateControls();
+                break;
+            case 2:
+                ((TimerFragment) owner).updateControls();
+                break;
+        }
+    }
+}

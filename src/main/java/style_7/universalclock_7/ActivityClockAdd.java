@@ -1,0 +1,6 @@
+package style_7.universalclock_7;
+
+import android.app.Activity;
+
+public class ActivityClockAdd extends Activity {
+}

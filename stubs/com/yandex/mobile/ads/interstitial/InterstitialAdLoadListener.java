@@ -1,0 +1,10 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry here serves: the load result callback.
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface InterstitialAdLoadListener {
+    void onAdLoaded(InterstitialAd interstitialAd);
+
+    void onAdFailedToLoad(AdRequestError error);
+}
