@@ -1,0 +1,6 @@
+package lazyvalue;
+
+/** A value that is made when it is first asked for. */
+public interface LazyValue<T> {
+    T get();
+}
