@@ -1,0 +1,4 @@
+package events
+
+/** Passes on the events of [source]. */
+class EventAdapter(@JvmField val source: EventSource?)

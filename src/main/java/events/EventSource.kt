@@ -1,0 +1,4 @@
+package events
+
+/** Source of the events that an EventAdapter passes on. */
+interface EventSource

@@ -1,0 +1,4 @@
+package lists
+
+/** Owner of the lists an AttributeHolder keeps. */
+interface ListOwner

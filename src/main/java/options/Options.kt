@@ -1,0 +1,4 @@
+package options
+
+/** Options that a Source is read with. */
+interface Options

@@ -1,0 +1,4 @@
+package scope
+
+/** Scope that work on a Source runs in. */
+interface Scope

@@ -1,0 +1,4 @@
+package source
+
+/** Source of the value that a Callback reads. */
+interface Source

@@ -1,0 +1,4 @@
+package storage
+
+/** Store that a named value is kept in. */
+interface Store
