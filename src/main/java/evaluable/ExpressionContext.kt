@@ -1,0 +1,6 @@
+package evaluable
+
+/**
+ * Context of the expression that calls a function, handed to [ExpressionFunction.evaluate].
+ */
+class ExpressionContext

@@ -1,0 +1,6 @@
+package runtime
+
+/**
+ * Receiver of warnings that an evaluation carries in its context.
+ */
+interface WarningSender
