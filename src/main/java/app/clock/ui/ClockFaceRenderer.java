@@ -23,8 +23,8 @@ public final class ClockFaceRenderer {
             Typeface.DEFAULT_BOLD,
             Typeface.SERIF,
             Typeface.MONOSPACE,
-            Typeface.create("sans-serif-condensed", Typeface.NORMAL),
-            Typeface.create("casual", Typeface.NORMAL)
+            Typeface.create(Typeface.SERIF, Typeface.BOLD),
+            Typeface.create(Typeface.MONOSPACE, Typeface.BOLD)
     };
 
     public Bitmap faceBitmap;
