@@ -42,7 +42,8 @@ public final class ClockRefreshTask implements Runnable {
                 SurfaceHolder holder = engine.getSurfaceHolder();
                 Canvas canvas = holder.lockCanvas();
                 if (canvas != null) {
-                    canvas.drawColor(engine.settings.backgroundColor | 0xFF000000);
+                    if (engine.backgroundBitmap != null) canvas.drawBitmap(engine.backgroundBitmap, 0, 0, null);
+                    else canvas.drawColor(engine.settings.backgroundColor | 0xFF000000);
                     engine.clockRenderer.draw(engine.service.getApplicationContext(), canvas, engine.settings);
                     holder.unlockCanvasAndPost(canvas);
                 }

@@ -13,6 +13,8 @@ public final class ClockGLSurfaceView extends GLSurfaceView {
     public ClockGLSurfaceView(final GLWallpaperEngine engine, final Context context) {
         super(context);
         this.engine = engine;
+        // GLSurfaceView's constructor registered with its own holder, as engine was still unset
+        getHolder().addCallback(this);
     }
 
     public final void detachView() {
@@ -23,6 +25,6 @@ public final class ClockGLSurfaceView extends GLSurfaceView {
 
     @Override
     public final SurfaceHolder getHolder() {
-        return this.engine.getSurfaceHolder();
+        return this.engine == null ? super.getHolder() : this.engine.getSurfaceHolder();
     }
 }

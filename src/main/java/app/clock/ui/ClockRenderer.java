@@ -39,18 +39,25 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
      * onto the background bitmap.
      */
     public final synchronized void drawBackground() {
+        drawBackground(this.engine.service.getApplicationContext(), this.backgroundBitmap, this.engine.settings.backgroundColor);
+    }
+
+    /**
+     * Shared with the canvas wallpaper engine: fills backgroundBitmap with the colour, then with
+     * files/back.png cropped to fill when that file exists.
+     */
+    public static void drawBackground(final Context applicationContext, final Bitmap backgroundBitmap, final int backgroundColor) {
         // Does nothing until onSurfaceChanged has created the bitmap. The solid color is forced
         // opaque before any image is drawn over it.
-        if (this.backgroundBitmap != null) {
-            this.backgroundBitmap.eraseColor(this.engine.settings.backgroundColor | 0xFF000000);
-            final Context applicationContext = this.engine.service.getApplicationContext();
+        if (backgroundBitmap != null) {
+            backgroundBitmap.eraseColor(backgroundColor | 0xFF000000);
             final File file = new File(applicationContext.getFilesDir(), "back.png");
             if (file.exists()) {
-                final Bitmap loadBitmap = WidgetUtils.loadBitmap((Context)this.engine.service.getApplicationContext(), (String)null);
+                final Bitmap loadBitmap = WidgetUtils.loadBitmap(applicationContext, (String)null);
                 if (loadBitmap == null) return;  // image failed to decode, keep the plain color
-                final int width = this.backgroundBitmap.getWidth();
-                final int height = this.backgroundBitmap.getHeight();
-                final Canvas canvas = new Canvas(this.backgroundBitmap);
+                final int width = backgroundBitmap.getWidth();
+                final int height = backgroundBitmap.getHeight();
+                final Canvas canvas = new Canvas(backgroundBitmap);
                 final Paint paint = new Paint(1);
                 // n and n2 are the source-to-target scale on each axis. The larger ratio is
                 // cropped so the image fills the target without distortion. Example: a 2000x1000

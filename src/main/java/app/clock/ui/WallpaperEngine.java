@@ -2,6 +2,7 @@ package app.clock.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
@@ -20,6 +21,8 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Sh
     public final ClockFaceRenderer clockRenderer = new ClockFaceRenderer();
     public final WallpaperServiceMy service;
     public final ClockRefreshTask redrawRunnable;
+    // The background colour, or files/back.png cropped to fill, at the surface size
+    public Bitmap backgroundBitmap;
 
     public static final int DEFAULT_MODE = 0;
 
@@ -49,6 +52,7 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Sh
     public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
         final Context applicationContext = this.service.getApplicationContext();
         this.settings.loadPreferences(applicationContext, false);
+        ClockRenderer.drawBackground(applicationContext, this.backgroundBitmap, this.settings.backgroundColor);
         this.clockRenderer.update(this.settings);
     }
 
@@ -57,6 +61,9 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Sh
         super.onSurfaceChanged(surfaceHolder, n, n2, n3);
         // The format argument n is ignored; only width and height resize the face.
         this.clockRenderer.setSize(n2, n3, this.settings);
+        if (this.backgroundBitmap != null) this.backgroundBitmap.recycle();
+        this.backgroundBitmap = Bitmap.createBitmap(n2, n3, Bitmap.Config.ARGB_8888);
+        ClockRenderer.drawBackground(this.service.getApplicationContext(), this.backgroundBitmap, this.settings.backgroundColor);
     }
 
     @Override
