@@ -90,6 +90,7 @@ public final class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Alarm alarm = (Alarm) this.items.get(position);
                 ((TextView) itemView.findViewById(R.id.description)).setText(alarm.description);
                 Switch onOffSwitch = itemView.findViewById(R.id.on_off);
+                onOffSwitch.setOnCheckedChangeListener(null);
                 onOffSwitch.setChecked(alarm.enabled);
                 TextView timeTextView = itemView.findViewById(R.id.time);
                 // Only hour and minute are set; the date part is ignored by the time format.
@@ -111,8 +112,8 @@ public final class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Listeners are replaced on every bind so that a recycled card acts on its current
                 // alarm.
                 itemView.setOnClickListener(new AlarmCardClickListener(this, alarm, alarmViewHolder));
-                // setChecked above runs before this, so the old listener may fire with the
-                // recycled view's previous alarm.
+                // The old listener is removed before setChecked above, so a recycled card does not
+                // switch its previous alarm.
                 onOffSwitch.setOnCheckedChangeListener(new AlarmSwitchListener(this, alarm));
                 break;
             default:
