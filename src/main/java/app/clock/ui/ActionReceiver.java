@@ -4,8 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import style_7.universalclock_7.CountingService;
+
 // Implements single receiver for the broadcasts of the clock services; kind selects the owner:
-// 1 stopwatch page, 2 timer page
+// 0 stopwatch service, 1 stopwatch page, 2 timer page, 3 timer service
 public final class ActionReceiver extends BroadcastReceiver {
     public final Object owner;
     public final int kind;
@@ -18,6 +20,10 @@ public final class ActionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         switch (kind) {
+            case 0:
+            case 3:
+                ((CountingService) owner).onAction(intent.getAction());
+                break;
             case 1:
                 ((StopwatchFragment) owner).updateControls();
                 break;
