@@ -3,11 +3,19 @@ package app.clock.ui;
 import android.app.Activity;
 import android.preference.PreferenceManager;
 
+import style_7.universalclock_7.R;
 import style_7.universalclock_7.ViewClock;
 
 // Common logic for the appearance settings screens: a preview clock whose settings are saved
 public class ClockSettingsActivity extends Activity {
     public ViewClock clockView;
+
+    // Shows the screen and takes its preview clock
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        clockView = (ViewClock) findViewById(R.id.view_clock);
+    }
 
     // Save the settings of the preview clock under the keys ClockSettings.loadPreferences reads
     public void applySettings() {

@@ -134,7 +134,7 @@ public abstract class WidgetUtils {
      */
     public static void startActivitySafely(final Activity activity, final Intent intent) {
         try {
-            activity.startActivity(intent);
+            activity.startActivityForResult(intent, 0);
         }
         catch (ActivityNotFoundException ex) {
             Toast.makeText((Context)activity, R.string.not_supported, 1).show();
