@@ -4,8 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import style_7.universalclock_7.ServiceTopmost;
+
 // Implements single receiver for the broadcasts of the clock services; kind selects the owner:
-// 1 stopwatch page, 2 timer page
+// 1 stopwatch page, 2 timer page, 4 topmost clock
 public final class ActionReceiver extends BroadcastReceiver {
     public final Object owner;
     public final int kind;
@@ -23,6 +25,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                 break;
             case 2:
                 ((TimerFragment) owner).updateControls();
+                break;
+            case 4:
+                ((ServiceTopmost) owner).updateClock();
                 break;
         }
     }
