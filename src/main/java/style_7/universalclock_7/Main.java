@@ -13,6 +13,7 @@ import app.clock.ui.NotifyPermissionFragment;
 import app.clock.ui.StopwatchFragment;
 import app.clock.ui.TabSelectionListener;
 import app.clock.ui.TimerFragment;
+import app.clock.ui.WidgetUtils;
 import app.clock.ui.WorldClockFragment;
 
 // Launcher: ActionBar tabs for world clock, alarms, stopwatch and timer; menu to the settings
@@ -33,6 +34,8 @@ public class Main extends Activity {
             actionBar.addTab(actionBar.newTab().setText(title).setTabListener(listener));
         }
         InterstitialAdHelper.loadInterstitialAd(this);
+        // Build the widget preview once, if none is stored yet
+        WidgetUtils.updateWidgetPreview(this, true);
     }
 
     @Override

@@ -8,18 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.clock.ui.BaseClockFragment;
 import app.clock.ui.InterstitialAdHelper;
+import app.clock.ui.TimeZoneEntry;
+import app.clock.ui.WorldClockFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -45,5 +54,30 @@ public class MainTest {
             Robolectric.buildActivity(screens.get(i), started).setup();
         }
         assertNotNull(InterstitialAdHelper.interstitialAd);
+    }
+
+    @Test
+    public void savedAppearanceShowsOnTheTabsAndWorldClocks() {
+        ArrayList<TimeZoneEntry> zones = new ArrayList<>();
+        zones.add(new TimeZoneEntry());
+        zones.get(0).zone = "UTC";
+        TimeZoneEntry.saveZones(Robolectric.setupActivity(Activity.class), zones);
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+        Main main = controller.get();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(main);
+        preferences.edit().putInt("color_back", Color.GREEN).putInt("font_index", 3).commit();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        WorldClockFragment worldClock = (WorldClockFragment) main.fragments[0];
+        ViewClock card = worldClock.recyclerView.getChildAt(0).findViewById(R.id.view_clock);
+        assertEquals(Color.GREEN, card.settings.backgroundColor);
+        main.getActionBar().selectTab(main.getActionBar().getTabAt(2));
+        main.getFragmentManager().executePendingTransactions();
+        BaseClockFragment stopwatch = (BaseClockFragment) main.fragments[2];
+        assertEquals(3, stopwatch.clockView.settings.fontIndex);
+        preferences.edit().putInt("color_back", Color.BLUE).commit();
+        controller.pause().resume();
+        assertEquals(Color.BLUE, ((ColorDrawable) stopwatch.getView().findViewById(R.id.fl_container).getBackground()).getColor());
+        assertEquals(Color.BLUE, stopwatch.clockView.settings.backgroundColor);
     }
 }
