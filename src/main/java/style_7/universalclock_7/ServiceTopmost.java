@@ -30,7 +30,7 @@ import app.clock.ui.TopmostGestureListener;
 
 // Always-on-top clock service: a clock in an overlay window, redrawn each minute, moved by dragging
 public class ServiceTopmost extends Service implements View.OnTouchListener, SharedPreferences.OnSharedPreferenceChangeListener {
-    public static int notificationId = 4;
+    public static int notificationId = 8;
     public final ClockSettings settings = new ClockSettings();
     public final ClockFaceRenderer clockFace = new ClockFaceRenderer();
     public final ActionReceiver clockReceiver = new ActionReceiver(this, 4);
