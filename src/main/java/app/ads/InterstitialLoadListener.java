@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.yandex.mobile.ads.common.AdRequestError;
@@ -8,7 +9,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 
 import app.clock.ui.InterstitialAdHelper;
 
-// Keeps the loaded interstitial for InterstitialAdHelper
+// Keeps the loaded interstitial for InterstitialAdHelper and shows it on the activity that asked
 public final class InterstitialLoadListener implements InterstitialAdLoadListener {
     public final Context context;
 
@@ -19,6 +20,9 @@ public final class InterstitialLoadListener implements InterstitialAdLoadListene
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAdHelper.interstitialAd = interstitialAd;
+        if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            interstitialAd.show((Activity) context);
+        }
     }
 
     @Override

@@ -1,7 +1,7 @@
 package style_7.universalclock_7;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +14,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +27,10 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import app.ads.InterstitialLoadListener;
 import app.clock.ui.BaseClockFragment;
 import app.clock.ui.InterstitialAdHelper;
 import app.clock.ui.TimeZoneEntry;
@@ -53,7 +59,15 @@ public class MainTest {
             assertEquals(screens.get(i).getName(), started.getComponent().getClassName());
             Robolectric.buildActivity(screens.get(i), started).setup();
         }
-        assertNotNull(InterstitialAdHelper.interstitialAd);
+        InterstitialAd ad = InterstitialAdHelper.interstitialAd;
+        assertEquals(Collections.singletonList(main), ad.shownOn);
+        // Without an ad unit id the request fails and nothing is shown
+        InterstitialAdLoader loader = new InterstitialAdLoader(main);
+        loader.setAdLoadListener(new InterstitialLoadListener(main));
+        loader.loadAd(new AdRequestConfiguration.Builder("").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(InterstitialAdHelper.interstitialAd);
+        assertEquals(1, ad.shownOn.size());
     }
 
     @Test

@@ -40,15 +40,17 @@ public final class ClockFaceRenderer {
         update(settings);
     }
 
-    // Redraw the dial in the current colours and size
+    // Redraw the dial in the current colours and size; the GL wallpaper needs the bitmap even
+    // when no dial shows
     public void update(ClockSettings settings) {
         if (faceBitmap != null) {
             faceBitmap.recycle();
             faceBitmap = null;
         }
         int size = settings.scaleToSize(Math.min(width, height));
-        if (!settings.showAnalogClock || size <= 0) return;
+        if (size <= 0) return;
         faceBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        if (!settings.showAnalogClock) return;
         Canvas canvas = new Canvas(faceBitmap);
         float r = size / 2f;
         paint.setStyle(Paint.Style.FILL);
