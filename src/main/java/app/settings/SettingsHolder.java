@@ -241,6 +241,7 @@ public final class SettingsHolder {
      * requires the initializer block to assign each one exactly once before construction finishes.
      * Their creation order follows the assignments in the block, not the declarations here.
      */
+    public final LazyValue seventhBlock5;
     public final LazyValue seventhBlock6;
     public final LazyValue seventhBlock7;
     public final LazyValue seventhBlock8;
@@ -346,6 +347,7 @@ public final class SettingsHolder {
     public final LazyValue tenthBlock11;
     public final LazyValue tenthBlock15;
     public final LazyValue tenthBlock16;
+    public final LazyValue tenthBlock17;
     public final LazyValue tenthBlock18;
     public final LazyValue tenthBlock19;
     public final LazyValue tenthBlock20;
@@ -414,6 +416,7 @@ public final class SettingsHolder {
     public final LazyValue twelfthBlock8;
     public final LazyValue twelfthBlock15;
     public final LazyValue twelfthBlock16;
+    public final LazyValue twelfthBlock17;
     public final LazyValue twelfthBlock12;
     public final LazyValue twelfthBlock13;
     public final LazyValue twelfthBlock14;
@@ -560,6 +563,7 @@ public final class SettingsHolder {
     public final LazyValue seventeenthBlock5;
     public final LazyValue seventeenthBlock9;
     public final LazyValue seventeenthBlock10;
+    public final LazyValue seventeenthBlock11;
     public final LazyValue seventeenthBlock15;
     public final LazyValue seventeenthBlock16;
     public final LazyValue seventeenthBlock17;
@@ -683,7 +687,7 @@ public final class SettingsHolder {
     public final LazyValue twentiethBlock11;
 
     {
-        LazyFactory.lazyOf(new SeventhBlockEntry(this, 5));
+        this.seventhBlock5 = LazyFactory.lazyOf(new SeventhBlockEntry(this, 5));
         // This entry is built with LazyFactory.lazyOf directly rather than through a provider
         // method. If the providers add behaviour around the value, this field does not get it.
         this.seventhBlock6 = LazyFactory.lazyOf(new SeventhBlockEntry(this, 6));
@@ -788,7 +792,7 @@ public final class SettingsHolder {
         this.tenthBlock11 = EntryProviders.tenthBlock(this, 11);
         this.tenthBlock15 = EntryProviders.tenthBlock(this, 15);
         this.tenthBlock16 = EntryProviders.tenthBlock(this, 16);
-        LazyFactory.lazyOf(new TenthBlockEntry(this, 17));
+        this.tenthBlock17 = LazyFactory.lazyOf(new TenthBlockEntry(this, 17));
         // As with seventhBlock6, this entry is wrapped directly with LazyFactory.lazyOf rather
         // than through EntryProviders.
         this.tenthBlock18 = LazyFactory.lazyOf(new TenthBlockEntry(this, 18));
@@ -857,7 +861,7 @@ public final class SettingsHolder {
         this.twelfthBlock8 = MoreEntryProviders.twelfthBlock(this, 8);
         this.twelfthBlock15 = MoreEntryProviders.twelfthBlock(this, 15);
         this.twelfthBlock16 = MoreEntryProviders.twelfthBlock(this, 16);
-        LazyFactory.lazyOf(new TwelfthBlockEntry(this, 17));
+        this.twelfthBlock17 = LazyFactory.lazyOf(new TwelfthBlockEntry(this, 17));
         // This entry is wrapped directly with LazyFactory.lazyOf, like the other entries that
         // bypass the provider methods.
         this.twelfthBlock12 = LazyFactory.lazyOf(new TwelfthBlockEntry(this, 12));
@@ -999,7 +1003,7 @@ public final class SettingsHolder {
         this.seventeenthBlock5 = MoreEntryProviders.seventeenthBlock(this, 5);
         this.seventeenthBlock9 = MoreEntryProviders.seventeenthBlock(this, 9);
         this.seventeenthBlock10 = MoreEntryProviders.seventeenthBlock(this, 10);
-        LazyFactory.lazyOf(new SeventeenthBlockEntry(this, 11));
+        this.seventeenthBlock11 = LazyFactory.lazyOf(new SeventeenthBlockEntry(this, 11));
         // This entry is wrapped directly with LazyFactory.lazyOf instead of going through
         // MoreEntryProviders.
         this.seventeenthBlock15 = LazyFactory.lazyOf(new SeventeenthBlockEntry(this, 15));

@@ -22,6 +22,10 @@ class SettingsHolderTest {
             made[value] = true
         }
         assertEquals(entries.size, made.size)
+        // Each block holds every index from 0 to its last.
+        val blocks = SettingsHolder::class.java.fields.groupBy(
+            { it.name.substringBefore("Block") }, { it.name.substringAfter("Block").toInt() })
+        for ((block, indexes) in blocks) assertEquals(block, (0..indexes.max()).toList(), indexes.sorted())
     }
 
     @Test

@@ -49,9 +49,14 @@ public abstract class WidgetUtils {
                     // Decoding can return null for an unreadable file, and that null is returned
                     // as is.
                     decodeStream = BitmapFactory.decodeStream(fileInputStream, null, null);
+                }
+                catch (OutOfMemoryError ex) {
+                    // gives null, and the stream is still closed below
+                }
+                try {
                     fileInputStream.close();
                 }
-                catch (OutOfMemoryError | IOException ex) {
+                catch (IOException ex) {
                     // a failed close keeps the bitmap already decoded
                 }
                 return decodeStream;
@@ -90,9 +95,14 @@ public abstract class WidgetUtils {
                 if (openInputStream2 != null) {
                     try {
                         decodeStream2 = BitmapFactory.decodeStream(openInputStream2, null, options);
+                    }
+                    catch (OutOfMemoryError ex3) {
+                        // gives null, and the stream is still closed below
+                    }
+                    try {
                         openInputStream2.close();
                     }
-                    catch (OutOfMemoryError | IOException ex3) {
+                    catch (IOException ex3) {
                         // a failed close keeps the bitmap already decoded
                     }
                 }
@@ -115,10 +125,10 @@ public abstract class WidgetUtils {
     public static void setTintedButtonImage(final Context context, final ImageButton imageButton, final int n) {
         final int n2 = context.getResources().getDimensionPixelSize(R.dimen.dp_min);
         final StateListDrawable stateListDrawable = new StateListDrawable();
-        final Drawable mutate = (VectorDrawable)context.getDrawable(n);
+        // Both come from one cached resource and share its state, tint included, until mutated.
+        final Drawable mutate = ((VectorDrawable)context.getDrawable(n)).mutate();
         mutate.setTint(-16777216);
-        // A second getDrawable call gives the pressed state its own drawable instance to tint.
-        final Drawable mutate2 = (VectorDrawable)context.getDrawable(n);
+        final Drawable mutate2 = ((VectorDrawable)context.getDrawable(n)).mutate();
         mutate2.setTint(-6250336);
         mutate.setBounds(0, 0, n2, n2);
         mutate2.setBounds(0, 0, n2, n2);
