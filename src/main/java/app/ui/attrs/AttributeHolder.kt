@@ -11,24 +11,22 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.AttributeSet
 import android.util.TypedValue
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.w0
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import callback.Callback
 import codec.Codec
 import content.DataSource
 import deferred.Deferred
 import events.EventAdapter
 import events.EventSource
-import extras.CreationExtras
-import extras.MutableCreationExtras
-import fonts.FontLoader
 import lists.ListOwner
 import options.Options
-import resources.ResourceLoader
 import scope.Scope
 import shape.ShapeHost
 import source.Source
@@ -78,36 +76,32 @@ class AttributeHolder : DataSource {
      * is missing or not an instance of [modelClass].
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : r0_2> get(key: String, modelClass: Class<T>): T {
+    fun <T : ViewModel> get(key: String, modelClass: Class<T>): T {
         // Used only by the view-model constructor: context holds the store, typedArray the
         // factory, fallbackUri the default creation extras.
-        val store = context as w0
-        val viewModel = store.a[key]
+        val store = context as ViewModelStore
+        val viewModel = store[key]
         // A stored model of the wrong class falls through and is replaced by a newly created one.
         if (modelClass.isInstance(viewModel)) {
-            val factory = typedArray as u0_2?
-            val savedStateFactory = factory as? p0_2
-            // Only a p0_2 factory with non-null d gets m0_2.c called on a reused model; other
-            // factories return it untouched.
+            val factory = typedArray as ViewModelProvider.Factory?
+            val savedStateFactory = factory as? SavedStateViewModelFactory
+            // Only a SavedStateViewModelFactory reattaches a reused model's saved state to its
+            // lifecycle; other factories return it untouched.
             if (savedStateFactory != null) {
-                val model = viewModel!!
-                val lifecycle = savedStateFactory.d
-                if (lifecycle != null) {
-                    m0_2.c(model, savedStateFactory.e!!, lifecycle)
-                }
+                savedStateFactory.onRequery(viewModel!!)
             }
             return viewModel as T
         }
-        val extras = MutableCreationExtras(fallbackUri as CreationExtras?)
+        val extras = MutableCreationExtras(fallbackUri as CreationExtras)
         // The key is added to the extras so the factory can tell which entry it is creating for.
-        extras.map[s0_2.b] = key
-        val created: r0_2 = try {
-            (typedArray as u0_2).b(modelClass, extras)
+        extras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
+        val created: ViewModel = try {
+            (typedArray as ViewModelProvider.Factory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
-            (typedArray as u0_2).a(modelClass)
+            (typedArray as ViewModelProvider.Factory).create(modelClass)
         }
-        // Putting a new model under an existing key returns the old one, on which b is called.
-        store.a.put(key, created)?.b()
+        // Putting a new model under an existing key clears the old one.
+        store.put(key, created)
         return created as T
     }
 
@@ -117,12 +111,12 @@ class AttributeHolder : DataSource {
 
     fun getColorStateList(index: Int): ColorStateList? {
         val array = typedArray as TypedArray
-        // A resource reference is resolved through ResourceLoader with the context first; the
-        // array's own lookup is used when there is no reference or the loader gives null.
+        // A resource reference is resolved through ContextCompat with the context first; the
+        // array's own lookup is used when there is no reference or ContextCompat gives null.
         if (array.hasValue(index)) {
             val resourceId = array.getResourceId(index, 0)
             if (resourceId != 0) {
-                val list = ResourceLoader.getColorStateList(context as Context, resourceId)
+                val list = ContextCompat.getColorStateList(context as Context, resourceId)
                 if (list != null) {
                     return list
                 }
@@ -148,13 +142,13 @@ class AttributeHolder : DataSource {
         if (array.hasValue(index)) {
             val resourceId = array.getResourceId(index, 0)
             if (resourceId != 0) {
-                return ResourceLoader.getDrawable(context as Context, resourceId)
+                return ContextCompat.getDrawable(context as Context, resourceId)
             }
         }
         return array.getDrawable(index)
     }
 
-    fun getFont(index: Int, style: Int, callback: FontCallback?): Typeface? {
+    fun getFont(index: Int, style: Int, callback: ResourcesCompat.FontCallback?): Typeface? {
         val resourceId = (typedArray as TypedArray).getResourceId(index, 0)
         if (resourceId == 0) {
             return null
@@ -167,7 +161,7 @@ class AttributeHolder : DataSource {
         val context = this.context as Context
         val typedValue = fallbackUri as TypedValue
         // A restricted context cannot load resources, so no font is returned.
-        return if (!context.isRestricted) FontLoader.loadFont(context, resourceId, typedValue, style, callback, true) else null
+        return if (!context.isRestricted) ResourcesCompat.getFont(context, resourceId, typedValue, style, callback) else null
     }
 
     fun getInt(index: Int, defValue: Int): Int {
@@ -211,7 +205,7 @@ class AttributeHolder : DataSource {
         (typedArray as TypedArray).recycle()
     }
 
-    constructor(store: w0, factory: u0_2?, defaultCreationExtras: CreationExtras) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory?, defaultCreationExtras: CreationExtras) {
         context = store
         typedArray = factory
         fallbackUri = defaultCreationExtras

@@ -8,18 +8,21 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.net.Uri
 import android.view.View
+import android.os.Looper
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.provider.FontsContractCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.w0
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 import content.DataSource
-import extras.CreationExtras
-import extras.MutableCreationExtras
-import fonts.FontLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,11 +35,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import shape.ShapeHost
 
 @RunWith(RobolectricTestRunner::class)
 class AttributeHolderTest {
-    class First : r0_2() {
+    class First : ViewModel() {
         var cleared = 0
 
         override fun onCleared() {
@@ -44,11 +48,13 @@ class AttributeHolderTest {
         }
     }
 
-    class Second : r0_2()
+    class Second : ViewModel()
+
+    class WithHandle(val handle: SavedStateHandle) : ViewModel()
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun <T : r0_2> make(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
+    private fun <T : ViewModel> make(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
 
     @Test
     fun readsStyledAttributes() {
@@ -80,9 +86,9 @@ class AttributeHolderTest {
             holder.getColorStateList(at(android.R.attr.textColor))!!.defaultColor
         )
         assertNotNull(holder.getDrawable(at(android.R.attr.background)))
-        // A string is no font: FontLoader tells the callback; a restricted context loads none.
+        // A string is no font: the callback is told on the main looper; a restricted context loads none.
         val failures = ArrayList<Int>()
-        val callback = object : FontCallback {
+        val callback = object : ResourcesCompat.FontCallback() {
             override fun onFontRetrieved(typeface: Typeface) {}
 
             override fun onFontRetrievalFailed(reason: Int) {
@@ -90,7 +96,8 @@ class AttributeHolderTest {
             }
         }
         assertNull(holder.getFont(at(android.R.attr.fontFamily), Typeface.NORMAL, callback))
-        assertEquals(listOf(FontLoader.FAIL_REASON_FONT_LOAD_ERROR), failures)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR), failures)
         assertNull(holder.getFont(at(android.R.attr.src), 0, callback))
         val restricted = object : ContextWrapper(context) {
             override fun isRestricted() = true
@@ -103,56 +110,56 @@ class AttributeHolderTest {
 
     @Test
     fun getReusesTheStoredModelOfTheClassElseCreatesOne() {
-        val store = w0()
+        val store = ViewModelStore()
         val seen = ArrayList<CreationExtras>()
-        val factory = object : u0_2 {
-            override fun <T : r0_2> b(modelClass: Class<T>, extras: CreationExtras): T {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
                 seen.add(extras)
                 return make(modelClass)
             }
         }
-        val defaults = MutableCreationExtras(null).apply { map["k"] = "v" }
+        val key = object : CreationExtras.Key<String> {}
+        val defaults = MutableCreationExtras().apply { set(key, "v") }
         val holder = AttributeHolder(store, factory, defaults)
         val first = holder.get("key", First::class.java)
-        assertSame(first, store.a["key"])
-        assertEquals(mapOf("k" to "v", s0_2.b to "key"), seen.single().map)
-        assertEquals(mapOf("k" to "v"), defaults.map)
+        assertSame(first, store["key"])
+        assertEquals("v", seen.single()[key])
+        assertEquals("key", seen.single()[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY])
+        assertNull(defaults[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY])
         assertSame(first, holder.get("key", First::class.java))
         assertEquals(1, seen.size)
         val second = holder.get("key", Second::class.java)
-        assertSame(second, store.a["key"])
+        assertSame(second, store["key"])
         assertEquals(1, first.cleared)
-        // A factory built without b falls back to a.
-        val legacy = object : u0_2 {
-            override fun <T : r0_2> a(modelClass: Class<T>): T = make(modelClass)
+        // A factory built without the extras form falls back to the plain one.
+        val legacy = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = make(modelClass)
 
-            override fun <T : r0_2> b(modelClass: Class<T>, extras: CreationExtras): T = throw AbstractMethodError()
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = throw AbstractMethodError()
         }
-        assertTrue(AttributeHolder(w0(), legacy, defaults).get("key", Second::class.java) is Second)
+        assertTrue(AttributeHolder(ViewModelStore(), legacy, defaults).get("key", Second::class.java) is Second)
     }
 
     @Test
     fun savedStateFactoryAttachesAReusedModelToItsLifecycle() {
-        val owner = object : LifecycleOwner {
+        class Owner : SavedStateRegistryOwner {
             val registry = LifecycleRegistry(this)
-
-            override fun getLifecycle(): Lifecycle = registry
+            val controller = SavedStateRegistryController.create(this).apply { performRestore(null) }
+            override val lifecycle: Lifecycle get() = registry
+            override val savedStateRegistry get() = controller.savedStateRegistry
         }
-        val factory = object : p0_2(owner.lifecycle, Any()) {
-            override fun <T : r0_2> a(modelClass: Class<T>): T = make(modelClass)
-        }
-        val holder = AttributeHolder(w0(), factory, MutableCreationExtras(null))
-        holder.get("key", First::class.java)
-        assertEquals(0, owner.registry.observerCount)
-        holder.get("key", First::class.java)
-        holder.get("key", First::class.java)
-        assertEquals(1, owner.registry.observerCount)
-        // With no lifecycle nothing is attached, and no registry is needed.
-        val bare = object : p0_2(null, null) {
-            override fun <T : r0_2> a(modelClass: Class<T>): T = make(modelClass)
-        }
-        val bareHolder = AttributeHolder(w0(), bare, MutableCreationExtras(null))
-        assertSame(bareHolder.get("key", First::class.java), bareHolder.get("key", First::class.java))
+        val store = ViewModelStore()
+        val first = Owner()
+        val model = AttributeHolder(store, SavedStateViewModelFactory(null, first), MutableCreationExtras())
+            .get("key", WithHandle::class.java)
+        first.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        first.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        // The model outlives its first owner; the next owner's factory reattaches its saved state.
+        val second = Owner()
+        val observers = second.registry.observerCount
+        val holder = AttributeHolder(store, SavedStateViewModelFactory(null, second), MutableCreationExtras())
+        assertSame(model, holder.get("key", WithHandle::class.java))
+        assertEquals(observers + 1, second.registry.observerCount)
     }
 
     @Test
