@@ -2,13 +2,13 @@ package kotlin.jvm.internal
 
 import java.util.Arrays
 
-abstract class f_2 {
+abstract class CollectionArrays {
     companion object {
         @JvmField
-        val a: Array<Any?> = arrayOfNulls(0)
+        val EMPTY: Array<Any?> = arrayOfNulls(0)
 
         @JvmStatic
-        fun a(collection: Collection<*>): Array<Any?> {
+        fun toArray(collection: Collection<*>): Array<Any?> {
             // Snapshot of size is only a starting capacity; the loop trusts the iterator, so a
             // collection that changes size while being copied still yields exactly the elements it
             // returned.
@@ -16,11 +16,11 @@ abstract class f_2 {
             if (size == 0) {
                 // Shared empty array is returned for every empty input, so callers must not rely
                 // on getting a fresh instance.
-                return a
+                return EMPTY
             }
             val it = collection.iterator()
             if (!it.hasNext()) {
-                return a
+                return EMPTY
             }
             var array = arrayOfNulls<Any>(size)
             var i = 0
@@ -52,7 +52,7 @@ abstract class f_2 {
         }
 
         @JvmStatic
-        fun b(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
+        fun toArray(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
             if (array == null) {
                 throw NullPointerException()
             }
