@@ -189,7 +189,7 @@ class AttributeHolder : DataSource {
         val rect = typedArray as RectF
         val host = fallbackUri as ShapeHost
         // Bounds are read on every call so the path follows the host view's current size.
-        rect.set(0.0f, 0.0f, host.view.getWidth().toFloat(), (fallbackUri as ShapeHost).view.getHeight().toFloat())
+        rect.set(0.0f, 0.0f, host.view.width.toFloat(), host.view.height.toFloat())
         val path = context as Path
         path.reset()
         // radii is cloned so later changes to the caller's array do not affect what the path

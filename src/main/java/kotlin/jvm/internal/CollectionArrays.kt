@@ -60,14 +60,14 @@ abstract class CollectionArrays {
             if (size == 0) {
                 // Empty collection: the first slot of a non-empty caller array is set to null to
                 // mark where the contents end, matching the toArray(T[]) contract.
-                if (!(array.size == 0)) {
+                if (array.size != 0) {
                     array[0] = null
                 }
                 return array
             }
             val it = collection.iterator()
             if (!it.hasNext()) {
-                if (!(array.size == 0)) {
+                if (array.size != 0) {
                     array[0] = null
                 }
                 return array
@@ -99,7 +99,7 @@ abstract class CollectionArrays {
                 } else if (!it.hasNext()) {
                     // Copy finished inside the caller's array with room left over: null the slot
                     // after the last element and hand back that same array.
-                    if (target == array) {
+                    if (target === array) {
                         array[count] = null
                         return array
                     }
