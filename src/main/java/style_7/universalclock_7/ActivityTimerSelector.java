@@ -26,7 +26,7 @@ public class ActivityTimerSelector extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.timer_selector);
         adapter = new ClockAdapter(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         findViewById(R.id.add).setOnClickListener(this);

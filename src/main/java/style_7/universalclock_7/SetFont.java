@@ -14,7 +14,7 @@ public class SetFont extends ClockSettingsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_font);
-        RadioGroup group = (RadioGroup) findViewById(R.id.rg_font);
+        RadioGroup group = findViewById(R.id.rg_font);
         // One button per font, in font order: the checked button's index is the font index
         for (int i = 0; i < ClockFaceRenderer.FONTS.length; i++) {
             RadioButton button = new RadioButton(this);

@@ -16,7 +16,7 @@ public class SetShow extends ClockSettingsActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_show);
         ClockSettings settings = clockView.settings;
-        RadioGroup group = (RadioGroup) findViewById(R.id.rg_show);
+        RadioGroup group = findViewById(R.id.rg_show);
         group.check(!settings.showAnalogClock ? R.id.digital_clock
                 : settings.showDigitalClock ? R.id.analog_and_digital_clocks : R.id.analog_clock);
         group.setOnCheckedChangeListener(new ChoiceListener(this, 1));
@@ -24,7 +24,7 @@ public class SetShow extends ClockSettingsActivity {
         int[] ids = {R.id.show_year, R.id.show_date, R.id.long_format};
         boolean[] values = {settings.showYear, settings.showDate, settings.longDateFormat};
         for (int kind = 0; kind < ids.length; kind++) {
-            Switch toggle = (Switch) findViewById(ids[kind]);
+            Switch toggle = findViewById(ids[kind]);
             toggle.setChecked(values[kind]);
             toggle.setOnCheckedChangeListener(new ShowToggleListener(this, kind));
         }

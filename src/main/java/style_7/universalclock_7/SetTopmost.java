@@ -21,8 +21,8 @@ public class SetTopmost extends Activity {
         setContentView(R.layout.set_topmost);
         ClockSettings settings = new ClockSettings();
         settings.loadPreferences(this, false);
-        topmostSwitch = (Switch) findViewById(R.id.topmost_on);
-        sizeBar = (SeekBar) findViewById(R.id.size);
+        topmostSwitch = findViewById(R.id.topmost_on);
+        sizeBar = findViewById(R.id.size);
         topmostSwitch.setChecked(settings.topmostOn);
         sizeBar.setProgress(settings.topmostSize - 48);
         // The size applies only while the clock is on
