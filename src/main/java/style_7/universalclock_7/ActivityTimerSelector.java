@@ -39,7 +39,7 @@ public class ActivityTimerSelector extends Activity
         for (int i = 0; i < pickers.length; i++) {
             pickers[i] = new NumberPicker(this);
             pickers[i].setMaxValue(i == 0 ? 23 : 59);
-            layout.addView(pickers[i], new LinearLayout.LayoutParams(0, -2, 1));
+            layout.addView(pickers[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         new AlertDialog.Builder(this)
                 .setTitle(R.string.add)

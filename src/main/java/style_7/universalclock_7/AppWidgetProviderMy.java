@@ -25,7 +25,7 @@ public class AppWidgetProviderMy extends AppWidgetProvider {
     public static RemoteViews buildPreview(Context context, int size) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
         // AnalogClock takes icons from API 31; older ones keep their own dial
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ClockSettings settings = new ClockSettings();
             settings.loadPreferences(context, false);
             settings.showAnalogClock = true;
