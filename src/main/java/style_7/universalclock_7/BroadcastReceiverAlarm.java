@@ -24,11 +24,10 @@ public class BroadcastReceiverAlarm extends BroadcastReceiver {
         if (from == null) {
             from = Calendar.getInstance();
         }
-        ArrayList alarms = new ArrayList();
+        ArrayList<Alarm> alarms = new ArrayList<>();
         Alarm.loadAlarms(context, alarms);
         Calendar next = null;
-        for (Object item : alarms) {
-            Alarm alarm = (Alarm) item;
+        for (Alarm alarm : alarms) {
             // Today and the seven days after: a time past today rings next week on the same day
             for (int day = 0; alarm.enabled && day <= 7; ++day) {
                 Calendar time = (Calendar) from.clone();
@@ -47,16 +46,16 @@ public class BroadcastReceiverAlarm extends BroadcastReceiver {
             }
         }
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent intent = PendingIntent.getBroadcast(context, 0,
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0,
                 new Intent(context, BroadcastReceiverAlarm.class),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (next != null) {
             // Shown by the system as the next alarm clock; tapping it there opens the app
             alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(next.getTimeInMillis(),
                     PendingIntent.getActivity(context, 0, new Intent(context, Main.class),
-                            PendingIntent.FLAG_IMMUTABLE)), intent);
+                            PendingIntent.FLAG_IMMUTABLE)), alarmIntent);
         } else if (reschedule) {
-            alarmManager.cancel(intent);
+            alarmManager.cancel(alarmIntent);
         }
     }
 
