@@ -53,38 +53,38 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
             backgroundBitmap.eraseColor(backgroundColor | 0xFF000000);
             final File file = new File(applicationContext.getFilesDir(), "back.png");
             if (file.exists()) {
-                final Bitmap loadBitmap = WidgetUtils.loadBitmap(applicationContext, (String)null);
-                if (loadBitmap == null) return;  // image failed to decode, keep the plain color
+                final Bitmap image = WidgetUtils.loadBitmap(applicationContext, null);
+                if (image == null) return;  // image failed to decode, keep the plain color
                 final int width = backgroundBitmap.getWidth();
                 final int height = backgroundBitmap.getHeight();
                 final Canvas canvas = new Canvas(backgroundBitmap);
-                final Paint paint = new Paint(1);
-                // n and n2 are the source-to-target scale on each axis. The larger ratio is
+                final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                // scaleX and scaleY are the source-to-target scale on each axis. The larger ratio is
                 // cropped so the image fills the target without distortion. Example: a 2000x1000
-                // image on a 1000x1000 target gives n = 2 and n2 = 1, so the centred 1000-wide
+                // image on a 1000x1000 target gives scaleX = 2 and scaleY = 1, so the centred 1000-wide
                 // strip starting at left 500 is used.
-                final float n = 1.0f * loadBitmap.getWidth() / width;
-                final float n2 = 1.0f * loadBitmap.getHeight() / height;
+                final float scaleX = 1.0f * image.getWidth() / width;
+                final float scaleY = 1.0f * image.getHeight() / height;
                 final Rect rect = new Rect();
-                if (n > n2) {
-                    rect.bottom = loadBitmap.getHeight();
-                    final int round = Math.round(n2 * width);
-                    rect.left = (loadBitmap.getWidth() - round) / 2;
-                    rect.right = rect.left + round;
+                if (scaleX > scaleY) {
+                    rect.bottom = image.getHeight();
+                    final int cropWidth = Math.round(scaleY * width);
+                    rect.left = (image.getWidth() - cropWidth) / 2;
+                    rect.right = rect.left + cropWidth;
                 }
                 else {
-                    rect.right = loadBitmap.getWidth();
-                    final int round2 = Math.round(n * height);
-                    rect.top = (loadBitmap.getHeight() - round2) / 2;
-                    rect.bottom = rect.top + round2;
+                    rect.right = image.getWidth();
+                    final int cropHeight = Math.round(scaleX * height);
+                    rect.top = (image.getHeight() - cropHeight) / 2;
+                    rect.bottom = rect.top + cropHeight;
                 }
                 // Clamping keeps rounding from pushing the source rect past the image edges.
                 rect.left = Math.max(rect.left, 0);
                 rect.top = Math.max(rect.top, 0);
-                rect.right = Math.min(rect.right, loadBitmap.getWidth());
-                rect.bottom = Math.min(rect.bottom, loadBitmap.getHeight());
-                canvas.drawBitmap(loadBitmap, rect, new RectF(0.0f, 0.0f, (float)width, (float)height), paint);
-                loadBitmap.recycle();
+                rect.right = Math.min(rect.right, image.getWidth());
+                rect.bottom = Math.min(rect.bottom, image.getHeight());
+                canvas.drawBitmap(image, rect, new RectF(0.0f, 0.0f, (float)width, (float)height), paint);
+                image.recycle();
             }
         }
     }
@@ -134,7 +134,7 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
             if (blank) {
                 // Channel values are clamped to 1, so this clears to opaque red.
                 gl10.glClearColor(255.0f, 0.0f, 0.0f, 1.0f);
-                gl10.glClear(16384);
+                gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
                 return;
             }
 
@@ -150,7 +150,7 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
             this.pixelBuffer.rewind();
             this.frameBitmap.copyPixelsToBuffer((Buffer)this.pixelBuffer);
             this.pixelBuffer.rewind();
-            gl10.glTexSubImage2D(3553, 0, 0, 0, width, height, 6408, 5121, (Buffer)this.pixelBuffer);
+            gl10.glTexSubImage2D(GL10.GL_TEXTURE_2D, 0, 0, 0, width, height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, this.pixelBuffer);
             try {
                 ((GL11Ext)gl10).glDrawTexiOES(0, 0, 0, this.frameBitmap.getWidth() * this.engine.renderScale, this.frameBitmap.getHeight() * this.engine.renderScale);
                 return;
@@ -162,7 +162,7 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public final synchronized void onSurfaceChanged(final GL10 gl10, int i, int n) {
+    public final synchronized void onSurfaceChanged(final GL10 gl10, int width, int height) {
         // Tries up to three allocations, halving the size after each out-of-memory error. Example:
         // 1440x2560 is retried at 720x1280 and then 360x640, with renderScale 2 and then 4. Zero
         // or negative sizes allocate nothing.
@@ -170,27 +170,27 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
         int j = 0;
 
         while (j < 3) {
-            if (i > 0 && n > 0) {
+            if (width > 0 && height > 0) {
                 try {
                     this.releaseBitmaps();
-                    this.frameBitmap = Bitmap.createBitmap(i, n, Bitmap.Config.ARGB_8888);
+                    this.frameBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     this.engine.canvas.setBitmap(this.frameBitmap);
                     final GLWallpaperEngine engine = this.engine;
-                    engine.clockRenderer.setSize(i, n, engine.settings);
-                    this.pixelBuffer = ByteBuffer.allocate(i * n * 4);
-                    this.backgroundBitmap = Bitmap.createBitmap(i, n, Bitmap.Config.ARGB_8888);
+                    engine.clockRenderer.setSize(width, height, engine.settings);
+                    this.pixelBuffer = ByteBuffer.allocate(width * height * 4);
+                    this.backgroundBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     this.drawBackground();
                     // Allocates texture storage at the bitmap size; each frame then fills it with
                     // glTexSubImage2D.
-                    gl10.glTexImage2D(3553, 0, 6408, this.frameBitmap.getWidth(), this.frameBitmap.getHeight(), 0, 6408, 5121, (Buffer)null);
-                    ((GL11)gl10).glTexParameteriv(3553, 35741, new int[] { 0, 0, this.frameBitmap.getWidth(), this.frameBitmap.getHeight() }, 0);
+                    gl10.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, this.frameBitmap.getWidth(), this.frameBitmap.getHeight(), 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, null);
+                    ((GL11)gl10).glTexParameteriv(GL10.GL_TEXTURE_2D, GL11Ext.GL_TEXTURE_CROP_RECT_OES, new int[] { 0, 0, this.frameBitmap.getWidth(), this.frameBitmap.getHeight() }, 0);
                     return;
                 }
                 catch (java.lang.OutOfMemoryError outOfMemoryError) {
                     // retry at half resolution, scaled up when drawn
                     this.engine.renderScale *= 2;
-                    i /= 2;
-                    n /= 2;
+                    width /= 2;
+                    height /= 2;
                     this.releaseBitmaps();
                     System.gc();
                 }
@@ -203,13 +203,13 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
     public final synchronized void onSurfaceCreated(final GL10 gl10, final EGLConfig eglConfig) {
         // Creates and binds the one texture that every frame uploads to, with linear filtering and
         // clamp-to-edge wrapping.
-        gl10.glEnable(3553);
+        gl10.glEnable(GL10.GL_TEXTURE_2D);
         final int[] array = { 0 };
         gl10.glGenTextures(1, array, 0);
-        gl10.glBindTexture(3553, array[0]);
-        gl10.glTexParameterf(3553, 10240, (float)9729);
-        gl10.glTexParameterf(3553, 10241, (float)9729);
-        gl10.glTexParameterf(3553, 10242, (float)33071);
-        gl10.glTexParameterf(3553, 10243, (float)33071);
+        gl10.glBindTexture(GL10.GL_TEXTURE_2D, array[0]);
+        gl10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
+        gl10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+        gl10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
+        gl10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
     }
 }
