@@ -1,7 +1,9 @@
 package app.clock.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
@@ -38,12 +40,12 @@ public final class GLWallpaperEngine extends WallpaperService.Engine implements 
         // valid.
         this.glView.setPreserveEGLContextOnPause(true);
         this.glView.setRenderer(this.renderer = new ClockRenderer(this));
-        // Render mode 0 draws only on requestRender, so redraws come from the refresh task and
+        // RENDERMODE_WHEN_DIRTY draws only on requestRender, so redraws come from the refresh task and
         // redraw requests.
-        this.glView.setRenderMode(0);
+        this.glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         this.settings.loadPreferences(this.service.getApplicationContext(), true);
         final WallpaperServiceGL service = this.service;
-        service.getSharedPreferences(service.getPackageName() + "_preferences", 0).registerOnSharedPreferenceChangeListener(this);
+        service.getSharedPreferences(service.getPackageName() + "_preferences", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -51,18 +53,18 @@ public final class GLWallpaperEngine extends WallpaperService.Engine implements 
         final WallpaperServiceGL service = this.service;
         // Unregisters the same preferences file registered in onCreate so the destroyed engine
         // gets no more callbacks.
-        service.getSharedPreferences(service.getPackageName() + "_preferences", 0).unregisterOnSharedPreferenceChangeListener(this);
+        service.getSharedPreferences(service.getPackageName() + "_preferences", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this);
         this.handler.removeCallbacks((Runnable)this.redrawRunnable);
         ((ClockGLSurfaceView)this.glView).detachView();
         super.onDestroy();
     }
 
     @Override
-    public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
+    public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
         this.settings.loadPreferences(this.service.getApplicationContext(), true);
         // The background bitmap is only redrawn for image or background color changes. A null key,
         // sent when preferences are cleared, skips the redraw.
-        if (s != null && (s.equals("image_update") || s.equals("color_back"))) {
+        if (key != null && (key.equals("image_update") || key.equals("color_back"))) {
             ((ClockRenderer)this.renderer).drawBackground();
         }
         this.clockRenderer.update(this.settings);
@@ -75,11 +77,11 @@ public final class GLWallpaperEngine extends WallpaperService.Engine implements 
     }
 
     @Override
-    public final void onVisibilityChanged(final boolean b) {
-        super.onVisibilityChanged(b);
+    public final void onVisibilityChanged(final boolean visible) {
+        super.onVisibilityChanged(visible);
         // Pausing the GL view and removing the refresh task stop rendering while the wallpaper is
         // hidden; becoming visible resumes both.
-        if (b) {
+        if (visible) {
             this.glView.onResume();
             this.handler.post((Runnable)this.redrawRunnable);
         }

@@ -49,7 +49,7 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Sh
     }
 
     @Override
-    public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
+    public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
         final Context applicationContext = this.service.getApplicationContext();
         this.settings.loadPreferences(applicationContext, false);
         ClockRenderer.drawBackground(applicationContext, this.backgroundBitmap, this.settings.backgroundColor);
@@ -57,12 +57,12 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Sh
     }
 
     @Override
-    public final void onSurfaceChanged(final SurfaceHolder surfaceHolder, final int n, final int n2, final int n3) {
-        super.onSurfaceChanged(surfaceHolder, n, n2, n3);
-        // The format argument n is ignored; only width and height resize the face.
-        this.clockRenderer.setSize(n2, n3, this.settings);
+    public final void onSurfaceChanged(final SurfaceHolder surfaceHolder, final int format, final int width, final int height) {
+        super.onSurfaceChanged(surfaceHolder, format, width, height);
+        // The format argument is ignored; only width and height resize the face.
+        this.clockRenderer.setSize(width, height, this.settings);
         if (this.backgroundBitmap != null) this.backgroundBitmap.recycle();
-        this.backgroundBitmap = Bitmap.createBitmap(n2, n3, Bitmap.Config.ARGB_8888);
+        this.backgroundBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         ClockRenderer.drawBackground(this.service.getApplicationContext(), this.backgroundBitmap, this.settings.backgroundColor);
     }
 
@@ -74,9 +74,9 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Sh
     }
 
     @Override
-    public final void onVisibilityChanged(final boolean b) {
+    public final void onVisibilityChanged(final boolean visible) {
         // The refresh task runs only while the wallpaper is visible.
-        if (b) {
+        if (visible) {
             this.handler.post((Runnable)this.redrawRunnable);
         }
         else {
