@@ -16,13 +16,11 @@ class StateHandler(
      * Every branch casts its argument before use, so a value of the wrong type fails with
      * ClassCastException.
      */
-    override fun invoke(o: Any?) {
-        val controller = this.controller
-        val kind = this.kind
+    override fun invoke(signalOrSettings: Any?) {
         when (kind) {
             // The inner when re-checks kind; under outer branch 0 only the refresh path can run.
             0 -> {
-                o as Signal
+                signalOrSettings as Signal
                 when (kind) {
                     0 -> controller.refresh()
                     else -> {
@@ -35,7 +33,7 @@ class StateHandler(
             }
             // Kinds 1 and 3 behave the same: the argument replaces the controller's settings.
             1 -> {
-                val settings = o as Settings
+                val settings = signalOrSettings as Settings
                 when (kind) {
                     1 -> controller.settings = settings
                     else -> controller.settings = settings
@@ -44,7 +42,7 @@ class StateHandler(
             // Under outer branch 2 the inner when always takes the close path: handle, reader,
             // writer and watcher are closed in that order.
             2 -> {
-                o as Signal
+                signalOrSettings as Signal
                 when (kind) {
                     0 -> controller.refresh()
                     else -> {
@@ -56,7 +54,7 @@ class StateHandler(
                 }
             }
             else -> {
-                val settings = o as Settings
+                val settings = signalOrSettings as Settings
                 when (kind) {
                     1 -> controller.settings = settings
                     else -> controller.settings = settings

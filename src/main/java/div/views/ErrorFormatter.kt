@@ -9,7 +9,7 @@ import util.fullMessage
 internal enum class ErrorFormatter : (Any) -> Any {
     WITH_DETAILS {
         // Argument must be a Throwable, otherwise the cast throws.
-        override fun invoke(p1: Any): Any = formatError(p1 as Throwable)
+        override fun invoke(error: Any): Any = formatError(error as Throwable)
 
         // DetailedException adds its reason, e.g. " - reason: message".
         override fun formatError(e: Throwable): String =
@@ -20,14 +20,14 @@ internal enum class ErrorFormatter : (Any) -> Any {
             }
     },
     PLAIN{
-        override fun invoke(p1: Any): Any = formatError(p1 as Throwable)
+        override fun invoke(error: Any): Any = formatError(error as Throwable)
 
         override fun formatError(e: Throwable): String = " - ${fullMessage(e)}"
     },
     DEFAULT_FORMAT(){
         // Only checks the argument is a String and returns Unit; it formats nothing.
-        override fun invoke(p1: Any): Any {
-            p1 as String
+        override fun invoke(text: Any): Any {
+            text as String
             return Unit
         }
     };

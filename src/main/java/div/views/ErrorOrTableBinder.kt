@@ -20,12 +20,12 @@ internal class ErrorOrTableBinder(
      * Kind 0 logs a Throwable on a Div2View; any other kind expects a list of path-variable pairs
      * and a VariablesHolder receiver.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(errorOrEntries: Any) {
         when (kind) {
-            0 -> (receiver as Div2View).logError(p1 as Throwable)
+            0 -> (receiver as Div2View).logError(errorOrEntries as Throwable)
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val entries = p1 as List<Pair<String, Variable>>
+                val entries = errorOrEntries as List<Pair<String, Variable>>
                 (receiver as VariablesHolder).apply {
                     // Each entry becomes a row of name, path, type label and current value as
                     // text.

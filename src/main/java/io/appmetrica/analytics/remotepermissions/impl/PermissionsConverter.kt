@@ -6,9 +6,9 @@ import kotlin.text.Charsets.UTF_8
 @Suppress("DEPRECATION")
 internal class PermissionsConverter : ProtobufConverter<PermissionsModel, PermissionsProto> {
 
-    override fun fromModel(modelObject: PermissionsModel): PermissionsProto = modelToProto(modelObject)
+    override fun fromModel(value: PermissionsModel): PermissionsProto = modelToProto(value)
 
-    override fun toModel(protobufObject: PermissionsProto): PermissionsModel = protoToModel(protobufObject)
+    override fun toModel(value: PermissionsProto): PermissionsModel = protoToModel(value)
 
     /**
      * Each permission string is stored as UTF-8 bytes; set order decides array order.
