@@ -1,32 +1,28 @@
 package expression.functions
 
-import com.yandex.div.core.expression.variables.VariableController
 import evaluable.Evaluable
 import evaluable.EvaluableType
 import evaluable.Evaluator
 import evaluable.ExpressionContext
 import evaluable.ExpressionFunction
-import evaluable.StoredValueProvider
 import evaluation.EvaluationContext
-import runtime.FunctionProvider
-import runtime.WarningSender
 import variables.LocalVariableController
 import variables.MapVariableSource
 
 internal class FunctionEvaluator(
     override val name: String,
-    val argNames: List<EvaluableType>,
+    val argTypes: List<EvaluableType>,
     override val returnType: EvaluableType,
-    private val argNamesList: List<String>,
+    private val argNames: List<String>,
     body: String
 ) : ExpressionFunction() {
     override val isDelayed: Boolean = false
-    private val bodyEvaluator = Evaluable(body)
+    private val parsedBody = Evaluable(body)
 
-    override fun declaredArgs(): List<EvaluableType> = argNames
+    override fun declaredArgs(): List<EvaluableType> = argTypes
 
     /**
-     * Args are matched to argNamesList by position, so args must hold at least as many items as
+     * Args are matched to argNames by position, so args must hold at least as many items as
      * there are names, or indexing throws.
      */
     override fun evaluate(
@@ -37,25 +33,25 @@ internal class FunctionEvaluator(
         // Arguments are exposed to the body as local variables named after the declared parameters.
         val variables = mutableMapOf<String, Any>()
         // A repeated parameter name keeps only the value of its last position.
-        argNamesList.forEachIndexed { index, name ->
+        argNames.forEachIndexed { index, name ->
             variables[name] = args[index]
         }
         // Local variables are layered over the caller's controller, so body lookups see arguments
-        // first, then outer variables; the casts throw if the providers are other types.
+        // first, then outer variables.
         val context = EvaluationContext(
             evaluationContext.variableProvider.let { variableController ->
                 LocalVariableController(
-                    variableController as VariableController,
+                    variableController,
                     MapVariableSource(variables)
                 )
             },
-            evaluationContext.functionProvider as FunctionProvider,
-            evaluationContext.storedValueProvider as StoredValueProvider,
-            evaluationContext.warningSender as WarningSender,
+            evaluationContext.functionProvider,
+            evaluationContext.storedValueProvider,
+            evaluationContext.warningSender,
         )
         // The body is parsed once at construction and re-evaluated on every call.
         return Evaluator(context).eval(
-            bodyEvaluator
+            parsedBody
         )
     }
 }
