@@ -20,7 +20,7 @@ internal class TransactionSizeHandler(
                     // Retries with load(false) when the first payload does not fit into a binder transaction.
                     val e = session.submit(storage.load(true)).exceptionOrNull()
                     // Other failures are dropped without a retry.
-                    if (e != null && e is TransactionTooLargeException) {
+                    if (e is TransactionTooLargeException) {
                         session.submit(storage.load(false))
                     }
                 }
