@@ -228,7 +228,7 @@ public final class SettingsHolder {
     public final LazyValue sixthBlock29 = EntryProviders.sixthBlock(this, 29);
     /**
      * This is the last group created by a field initializer. Every seventh-block field from index
-     * 6 onward is assigned only in the instance initializer block, after all the field
+     * 5 onward is assigned only in the instance initializer block, after all the field
      * initializers above have run.
      */
     public final LazyValue seventhBlock0 = EntryProviders.seventhBlock(this, 0);
@@ -687,9 +687,10 @@ public final class SettingsHolder {
     public final LazyValue twentiethBlock11;
 
     {
+        // These two entries are built with LazyFactory.lazyOf directly rather than through a
+        // provider method. If the providers add behaviour around the value, these fields do not
+        // get it.
         this.seventhBlock5 = LazyFactory.lazyOf(new SeventhBlockEntry(this, 5));
-        // This entry is built with LazyFactory.lazyOf directly rather than through a provider
-        // method. If the providers add behaviour around the value, this field does not get it.
         this.seventhBlock6 = LazyFactory.lazyOf(new SeventhBlockEntry(this, 6));
         // The remaining seventh-block entries use the provider method again, in numeric order.
         this.seventhBlock7 = EntryProviders.seventhBlock(this, 7);
@@ -792,9 +793,9 @@ public final class SettingsHolder {
         this.tenthBlock11 = EntryProviders.tenthBlock(this, 11);
         this.tenthBlock15 = EntryProviders.tenthBlock(this, 15);
         this.tenthBlock16 = EntryProviders.tenthBlock(this, 16);
+        // As with seventhBlock5 and 6, these two entries are wrapped directly with
+        // LazyFactory.lazyOf rather than through EntryProviders.
         this.tenthBlock17 = LazyFactory.lazyOf(new TenthBlockEntry(this, 17));
-        // As with seventhBlock6, this entry is wrapped directly with LazyFactory.lazyOf rather
-        // than through EntryProviders.
         this.tenthBlock18 = LazyFactory.lazyOf(new TenthBlockEntry(this, 18));
         this.tenthBlock19 = EntryProviders.tenthBlock(this, 19);
         this.tenthBlock20 = EntryProviders.tenthBlock(this, 20);
@@ -861,9 +862,9 @@ public final class SettingsHolder {
         this.twelfthBlock8 = MoreEntryProviders.twelfthBlock(this, 8);
         this.twelfthBlock15 = MoreEntryProviders.twelfthBlock(this, 15);
         this.twelfthBlock16 = MoreEntryProviders.twelfthBlock(this, 16);
+        // These two entries are wrapped directly with LazyFactory.lazyOf, like the other entries
+        // that bypass the provider methods.
         this.twelfthBlock17 = LazyFactory.lazyOf(new TwelfthBlockEntry(this, 17));
-        // This entry is wrapped directly with LazyFactory.lazyOf, like the other entries that
-        // bypass the provider methods.
         this.twelfthBlock12 = LazyFactory.lazyOf(new TwelfthBlockEntry(this, 12));
         this.twelfthBlock13 = MoreEntryProviders.twelfthBlock(this, 13);
         this.twelfthBlock14 = MoreEntryProviders.twelfthBlock(this, 14);
@@ -1003,9 +1004,9 @@ public final class SettingsHolder {
         this.seventeenthBlock5 = MoreEntryProviders.seventeenthBlock(this, 5);
         this.seventeenthBlock9 = MoreEntryProviders.seventeenthBlock(this, 9);
         this.seventeenthBlock10 = MoreEntryProviders.seventeenthBlock(this, 10);
+        // These two entries are wrapped directly with LazyFactory.lazyOf instead of going
+        // through MoreEntryProviders.
         this.seventeenthBlock11 = LazyFactory.lazyOf(new SeventeenthBlockEntry(this, 11));
-        // This entry is wrapped directly with LazyFactory.lazyOf instead of going through
-        // MoreEntryProviders.
         this.seventeenthBlock15 = LazyFactory.lazyOf(new SeventeenthBlockEntry(this, 15));
         this.seventeenthBlock16 = MoreEntryProviders.seventeenthBlock(this, 16);
         this.seventeenthBlock17 = MoreEntryProviders.seventeenthBlock(this, 17);
