@@ -1,5 +1,6 @@
 package app.clock.ui;
 
+import android.Manifest;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -13,19 +14,19 @@ import style_7.universalclock_7.ViewClock;
  * the other modes request the notification permission for their fragment.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final int which;
+    public final int mode;
     public final Fragment fragment;
 
-    public DialogClickListener(final Fragment fragment, final int which) {
-        this.which = which;
+    public DialogClickListener(final Fragment fragment, final int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
-        switch (this.which) {
+    public final void onClick(final DialogInterface dialog, final int which) {
+        switch (this.mode) {
             default: {
-                NotificationIcons.requestNotificationPermission((TimerFragment)this.fragment, new String[] { "android.permission.POST_NOTIFICATIONS" });
+                NotificationIcons.requestNotificationPermission((TimerFragment)this.fragment, new String[] { Manifest.permission.POST_NOTIFICATIONS });
                 break;
             }
             case 0: {
@@ -68,11 +69,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 1: {
-                NotificationIcons.requestNotificationPermission((NotifyPermissionFragment)this.fragment, new String[] { "android.permission.POST_NOTIFICATIONS" });
+                NotificationIcons.requestNotificationPermission((NotifyPermissionFragment)this.fragment, new String[] { Manifest.permission.POST_NOTIFICATIONS });
                 break;
             }
             case 2: {
-                NotificationIcons.requestNotificationPermission((StopwatchFragment)this.fragment, new String[] { "android.permission.POST_NOTIFICATIONS" });
+                NotificationIcons.requestNotificationPermission((StopwatchFragment)this.fragment, new String[] { Manifest.permission.POST_NOTIFICATIONS });
                 break;
             }
         }
