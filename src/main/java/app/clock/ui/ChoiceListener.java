@@ -1,6 +1,5 @@
 package app.clock.ui;
 
-import android.view.View;
 import android.widget.RadioGroup;
 
 import style_7.universalclock_7.R;
@@ -20,22 +19,21 @@ public final class ChoiceListener implements RadioGroup.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (kind) {
             case 0: // Font choice
                 // The font index is the checked button's position among the group's children, so
                 // the button order must match the font order.
-                View view = radioGroup.findViewById(i);
                 // kind 0 requires the owner to be a SetFont activity, or the cast throws.
                 ClockSettingsActivity activity = (SetFont)owner;
-                activity.clockView.settings.fontIndex = radioGroup.indexOfChild(view);
+                activity.clockView.settings.fontIndex = group.indexOfChild(group.findViewById(checkedId));
                 ViewClock clockView = activity.clockView;
                 clockView.clockFace.update(clockView.settings);
                 activity.onSettingsChanged();
                 break;
             default: // What clock parts to show
                 // An unknown id changes no flags but still notifies the owner.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.analog_clock:
                         SetShow setShow1 = (SetShow)owner;
                         setShow1.clockView.settings.showAnalogClock = true;

@@ -9,17 +9,17 @@ public final class DoubleTapIgnorer implements GestureDetector.OnDoubleTapListen
      * Every callback returns false so that taps reach other handlers.
      */
     @Override
-    public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+    public boolean onSingleTapConfirmed(MotionEvent e) {
         return false;
     }
 
     @Override
-    public boolean onDoubleTap(MotionEvent motionEvent) {
+    public boolean onDoubleTap(MotionEvent e) {
         return false;
     }
 
     @Override
-    public boolean onDoubleTapEvent(MotionEvent motionEvent) {
+    public boolean onDoubleTapEvent(MotionEvent e) {
         return false;
     }
 }

@@ -19,9 +19,8 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
     }
 
     @Override
-    public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
+    public final void onAnimationUpdate(final ValueAnimator animation) {
         // The animator has to produce Integer values, or the cast fails.
-        final int intValue = (int)valueAnimator.getAnimatedValue();
-        this.progressBar.setProgress(intValue);
+        this.progressBar.setProgress((int)animation.getAnimatedValue());
     }
 }

@@ -16,7 +16,7 @@ public final class TagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view tag has to be an Integer index, or the cast fails.
-        final int tagIndex = ((Integer) view.getTag()).intValue();
+        final int tagIndex = (Integer) view.getTag();
         // The tag is selected first and then applied.
         panel.selectTag(tagIndex);
         panel.applyTag(tagIndex);

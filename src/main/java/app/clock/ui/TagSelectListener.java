@@ -16,6 +16,6 @@ public final class TagSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view's tag has to be an Integer index. This only selects the tag and does not apply
         // it.
-        panel.selectTag(((Integer) view.getTag()).intValue());
+        panel.selectTag((Integer) view.getTag());
     }
 }

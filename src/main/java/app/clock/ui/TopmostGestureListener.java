@@ -16,7 +16,7 @@ public final class TopmostGestureListener implements GestureDetector.OnGestureLi
 
     // Start Clock when user presses and holds down a topmost clock
     @Override
-    public void onLongPress(MotionEvent motionEvent) {
+    public void onLongPress(MotionEvent e) {
         // The service is used as the context; the launch intent may be null if the package has no
         // launcher activity.
         Context context = service;
@@ -29,27 +29,27 @@ public final class TopmostGestureListener implements GestureDetector.OnGestureLi
      * Every other gesture is left unhandled, so only a long press has an effect.
      */
     @Override
-    public boolean onSingleTapUp(MotionEvent motionEvent) {
+    public boolean onSingleTapUp(MotionEvent e) {
         return false;
     }
 
     @Override
-    public boolean onDown(MotionEvent motionEvent) {
+    public boolean onDown(MotionEvent e) {
         return false;
     }
 
     @Override
-    public void onShowPress(MotionEvent motionEvent) {
+    public void onShowPress(MotionEvent e) {
 
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return false;
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         return false;
     }
 }

@@ -14,10 +14,10 @@ public final class TopmostSizeListener implements SeekBar.OnSeekBarChangeListene
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         PreferenceManager.getDefaultSharedPreferences(topmost)
                 .edit()
-                .putInt("topmost_size", i + 48)
+                .putInt("topmost_size", progress + 48)
                 .apply();
     }
 
