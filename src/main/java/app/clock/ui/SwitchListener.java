@@ -42,11 +42,11 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                         // Request permission to show topmost clock
                         compoundButton.setChecked(false); // Reset until user grants permission
                         try { // Ask for permission
-                            ((SetTopmost) activity)
+                            setTopmost
                                     .startActivity(new Intent(
-                                            "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                                            Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                             Uri.parse("package:" +
-                                                    ((SetTopmost) activity).getPackageName())));
+                                                    setTopmost.getPackageName())));
                         } catch (ActivityNotFoundException e) { // Topmost not supported on this device
                             Toast.makeText(setTopmost, R.string.not_supported, Toast.LENGTH_LONG).show();
                         }
@@ -65,7 +65,6 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                         .apply();
                 // Save the preference first, since the service update relies on it.
                 ServiceTopmost.update(setTopmost);
-                int code = SetTopmost.requestCode;
                 // Enable size controls only while the topmost clock is on
                 setTopmost.sizeBar.setEnabled(setTopmost.topmostSwitch.isChecked());
                 setTopmost.findViewById(R.id.tv_size).setEnabled(setTopmost.topmostSwitch.isChecked());
