@@ -48,35 +48,30 @@ public final class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final int getItemCount() {
-        switch (this.layoutType) {
-            case 0:
-                return this.items.size();
-            default:
-                return this.items.size();
-        }
+        return this.items.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.layoutType) {
             case 0:
-                CardView view = (CardView) LayoutInflater.from(container.getContext())
-                        .inflate(R.layout.card_alarm, container, false);
-                LinearLayout container1 = view.findViewById(R.id.container);
+                CardView view = (CardView) LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.card_alarm, parent, false);
+                LinearLayout container = view.findViewById(R.id.container);
                 // The weekday strip layout follows the current alarm format setting and is chosen
                 // once per holder.
                 int daysLayout = TimerCalendar.defaults.style == 0 ? R.layout.days_0 : R.layout.days_1;
                 LayoutInflater inflater = (LayoutInflater) view.getContext()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                container1.addView(inflater.inflate(daysLayout, null));
+                container.addView(inflater.inflate(daysLayout, null));
                 AlarmViewHolder alarmViewHolder = new AlarmViewHolder(view);
                 alarmViewHolder.cardView = view;
                 return alarmViewHolder;
             default:
-                CardView view2 = (CardView) LayoutInflater.from(container.getContext())
-                        .inflate(R.layout.card_selector, container, false);
-                TimerViewHolder timerViewHolder = new TimerViewHolder(view2);
-                timerViewHolder.cardView = view2;
+                CardView cardView = (CardView) LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.card_selector, parent, false);
+                TimerViewHolder timerViewHolder = new TimerViewHolder(cardView);
+                timerViewHolder.cardView = cardView;
                 return timerViewHolder;
         }
     }
@@ -119,7 +114,7 @@ public final class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             default:
                 View view = ((TimerViewHolder) holder).cardView;
                 TimerEntry timer = (TimerEntry) this.items.get(position);
-                TextView timeTextView2 = view.findViewById(R.id.time);
+                TextView timerTextView = view.findViewById(R.id.time);
                 String timeString = timer.toDisplayString();
                 StringBuilder paddingBuilder = new StringBuilder();
                 // Left-pads to 8 characters so the times line up. Example: "5:00" gets 4 spaces;
@@ -127,7 +122,7 @@ public final class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 for (int i = 0; i < 8 - timeString.length(); i++) {
                     paddingBuilder.append(" ");
                 }
-                timeTextView2.setText(paddingBuilder.append(timeString).toString());
+                timerTextView.setText(paddingBuilder.append(timeString).toString());
                 view.setOnClickListener(new TimerCardClickListener(this, timer));
                 break;
         }
