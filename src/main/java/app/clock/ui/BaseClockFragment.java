@@ -24,7 +24,7 @@ public class BaseClockFragment extends Fragment {
 	
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		clockView = (ViewClock) getView().findViewById(R.id.view_clock);
+		clockView = getView().findViewById(R.id.view_clock);
 		getView().findViewById(R.id.fl_container).setBackgroundColor(clockView.settings.backgroundColor);
 		super.onViewCreated(view, savedInstanceState);
 	}

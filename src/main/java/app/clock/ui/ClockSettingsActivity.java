@@ -14,7 +14,7 @@ public class ClockSettingsActivity extends Activity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        clockView = (ViewClock) findViewById(R.id.view_clock);
+        clockView = findViewById(R.id.view_clock);
     }
 
     // Save the settings of the preview clock under the keys ClockSettings.loadPreferences reads

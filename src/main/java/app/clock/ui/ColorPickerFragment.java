@@ -36,7 +36,7 @@ public final class ColorPickerFragment extends DialogFragment implements SeekBar
         redSeek = bindSeek(view, R.id.red, Color.red(color));
         greenSeek = bindSeek(view, R.id.green, Color.green(color));
         blueSeek = bindSeek(view, R.id.blue, Color.blue(color));
-        LinearLayout row = (LinearLayout) view.findViewById(R.id.tags);
+        LinearLayout row = view.findViewById(R.id.tags);
         int margin = (int) (4 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < COLORS.length; i++) {
             tags[i] = i == 0 ? view.findViewById(R.id.color_preview) : new View(getActivity());
@@ -66,7 +66,7 @@ public final class ColorPickerFragment extends DialogFragment implements SeekBar
     }
 
     private SeekBar bindSeek(View view, int id, int progress) {
-        SeekBar seekBar = (SeekBar) view.findViewById(id);
+        SeekBar seekBar = view.findViewById(id);
         seekBar.setProgress(progress);
         seekBar.setOnSeekBarChangeListener(this);
         return seekBar;

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 
 import style_7.universalclock_7.R;
 import style_7.universalclock_7.ServiceStopwatch;
-import style_7.universalclock_7.ViewClock;
 
 // Stopwatch fragment
 public final class StopwatchFragment extends BaseClockFragment implements View.OnClickListener {
@@ -100,7 +99,7 @@ public final class StopwatchFragment extends BaseClockFragment implements View.O
 		// Inflate layout
 		View view = inflater.inflate(R.layout.fragment_stopwatch, null);
 		// Configure ViewClock
-		clockView = (ViewClock) view.findViewById(R.id.view_clock);
+		clockView = view.findViewById(R.id.view_clock);
 		view.findViewById(R.id.fl_container).setBackgroundColor(clockView.settings.backgroundColor);
 		// Shares the service's static state object, so the face draws live elapsed time without
 		// copying it.

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import style_7.universalclock_7.ActivityTimerSelector;
 import style_7.universalclock_7.R;
 import style_7.universalclock_7.ServiceTimer;
-import style_7.universalclock_7.ViewClock;
 
 // Timer fragment
 public final class TimerFragment extends BaseClockFragment implements View.OnClickListener {
@@ -132,7 +131,7 @@ public final class TimerFragment extends BaseClockFragment implements View.OnCli
 		// Inflate layout
 		View view = inflater.inflate(R.layout.fragment_timer, null);
 		// Configure ViewClock
-		clockView = (ViewClock) view.findViewById(R.id.view_clock);
+		clockView = view.findViewById(R.id.view_clock);
 		view.findViewById(R.id.fl_container).setBackgroundColor(clockView.settings.backgroundColor);
 		// Shares the service's static timer state so that the face redraws as the service counts
 		// down.

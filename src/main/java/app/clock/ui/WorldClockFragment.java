@@ -59,7 +59,7 @@ public final class WorldClockFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_word_time, null);
 		view.findViewById(R.id.add).setOnClickListener(new AddClockClickListener(this));
-		recyclerView = (RecyclerView) view.findViewById(R.id.rv);
+		recyclerView = view.findViewById(R.id.rv);
 		Activity activity = getActivity();
 		TimeZoneAdapter timeZoneAdapter = new TimeZoneAdapter();
 		// The adapter and this local name the same list, so loading fills the adapter directly.
@@ -68,7 +68,6 @@ public final class WorldClockFragment extends Fragment {
 		TimeZoneEntry.loadZones(activity, list);
 		adapter = timeZoneAdapter;
 		recyclerView.setAdapter(timeZoneAdapter);
-		getActivity();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // Item touch gestures
