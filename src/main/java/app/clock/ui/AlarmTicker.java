@@ -22,9 +22,6 @@ public final class AlarmTicker implements Runnable {
 
     @Override
     public void run() {
-        // Read before the countdown, but the notification posted below uses the fixed id 4, so
-        // this value is not applied there.
-        int id = ServiceAlarm.notificationId;
         // Drops any pending tick first so that at most one tick stays queued; the else branch
         // re-posts exactly one.
         service.handler.removeCallbacks(service.alarmTicker);

@@ -7,10 +7,9 @@ public abstract class TimerCalendar {
     public static final ClockFormat defaults;
 
     static {
-        ClockFormat format = new ClockFormat();
+        defaults = new ClockFormat();
         // Leaves seven null slots, one per weekday.
-        format.labels = new String[7];
-        defaults = format;
+        defaults.labels = new String[7];
     }
 
     public static Calendar toCalendar(TimerEntry timer) {
