@@ -17,7 +17,7 @@ public final class ShowToggleListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean on) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean on) {
         switch (kind) {
             case 0: // Show year
                 setup.clockView.settings.showYear = on;

@@ -26,7 +26,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean on) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean on) {
         // kind 0 means the alarm option; any other value means the topmost clock and needs a
         // SetTopmost activity.
         switch (kind) {
@@ -40,7 +40,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                     SetTopmost setTopmost = (SetTopmost)activity;
                     if (!Settings.canDrawOverlays(setTopmost)) {
                         // Request permission to show topmost clock
-                        compoundButton.setChecked(false); // Reset until user grants permission
+                        buttonView.setChecked(false); // Reset until user grants permission
                         try { // Ask for permission
                             setTopmost
                                     .startActivity(new Intent(
