@@ -11,7 +11,6 @@ import app.clock.ui.TopmostSizeListener;
 
 // Settings screen: the always-on-top clock
 public class SetTopmost extends Activity {
-    public static final int requestCode = 1;
     public Switch topmostSwitch;
     public SeekBar sizeBar;
 
