@@ -44,7 +44,7 @@ public final class ClockRefreshTask implements Runnable {
                 if (canvas != null) {
                     if (engine.backgroundBitmap != null) canvas.drawBitmap(engine.backgroundBitmap, 0, 0, null);
                     else canvas.drawColor(engine.settings.backgroundColor | 0xFF000000);
-                    engine.clockRenderer.draw(engine.service.getApplicationContext(), canvas, engine.settings);
+                    engine.faceRenderer.draw(engine.service.getApplicationContext(), canvas, engine.settings);
                     holder.unlockCanvasAndPost(canvas);
                 }
                 if (engine.isVisible()) engine.handler.postDelayed(this, delay);

@@ -11,7 +11,6 @@ import android.opengl.GLSurfaceView;
 import android.view.SurfaceHolder;
 
 import java.io.File;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -103,10 +102,10 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
             this.backgroundBitmap.recycle();
             this.backgroundBitmap = null;
         }
-        final ClockFaceRenderer clockRenderer = this.engine.clockRenderer;
-        if (clockRenderer.faceBitmap != null) {
-            clockRenderer.faceBitmap.recycle();
-            clockRenderer.faceBitmap = null;
+        final ClockFaceRenderer faceRenderer = this.engine.faceRenderer;
+        if (faceRenderer.faceBitmap != null) {
+            faceRenderer.faceBitmap.recycle();
+            faceRenderer.faceBitmap = null;
         }
         this.pixelBuffer = null;
     }
@@ -118,7 +117,7 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
         if (surfaceHolder.getSurface().isValid()) {
             boolean blank = false;
 
-            if (this.frameBitmap != null && this.backgroundBitmap != null && this.engine.clockRenderer.faceBitmap != null && this.pixelBuffer != null && this.frameBitmap != null) {
+            if (this.frameBitmap != null && this.backgroundBitmap != null && this.engine.faceRenderer.faceBitmap != null && this.pixelBuffer != null) {
                 this.pixelBuffer.rewind();
                 final int remaining = this.pixelBuffer.remaining();
                 final int width = this.frameBitmap.getWidth();
@@ -144,11 +143,11 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
             // Flips the image vertically so the bitmap's top row matches GL texture orientation.
             matrix.postScale(1.0f, -1.0f, width / 2.0f, height / 2.0f);
             this.engine.canvas.setMatrix(matrix);
-            this.engine.canvas.drawBitmap(this.backgroundBitmap, 0.0f, 0.0f, (Paint)null);
+            this.engine.canvas.drawBitmap(this.backgroundBitmap, 0.0f, 0.0f, null);
             final GLWallpaperEngine engine = this.engine;
-            engine.clockRenderer.draw(engine.service.getApplicationContext(), engine.canvas, engine.settings);
+            engine.faceRenderer.draw(engine.service.getApplicationContext(), engine.canvas, engine.settings);
             this.pixelBuffer.rewind();
-            this.frameBitmap.copyPixelsToBuffer((Buffer)this.pixelBuffer);
+            this.frameBitmap.copyPixelsToBuffer(this.pixelBuffer);
             this.pixelBuffer.rewind();
             gl10.glTexSubImage2D(GL10.GL_TEXTURE_2D, 0, 0, 0, width, height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, this.pixelBuffer);
             try {
@@ -176,7 +175,7 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
                     this.frameBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     this.engine.canvas.setBitmap(this.frameBitmap);
                     final GLWallpaperEngine engine = this.engine;
-                    engine.clockRenderer.setSize(width, height, engine.settings);
+                    engine.faceRenderer.setSize(width, height, engine.settings);
                     this.pixelBuffer = ByteBuffer.allocate(width * height * 4);
                     this.backgroundBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     this.drawBackground();

@@ -18,7 +18,7 @@ import style_7.universalclock_7.WallpaperServiceGL;
 public final class GLWallpaperEngine extends WallpaperService.Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final Handler handler = new Handler();
     public final ClockSettings settings = new ClockSettings();
-    public final ClockFaceRenderer clockRenderer = new ClockFaceRenderer();
+    public final ClockFaceRenderer faceRenderer = new ClockFaceRenderer();
     public ClockRenderer renderer;
     public final Canvas canvas = new Canvas();
     public final WallpaperServiceGL service;
@@ -44,18 +44,16 @@ public final class GLWallpaperEngine extends WallpaperService.Engine implements 
         // redraw requests.
         this.glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         this.settings.loadPreferences(this.service.getApplicationContext(), true);
-        final WallpaperServiceGL service = this.service;
-        service.getSharedPreferences(service.getPackageName() + "_preferences", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
+        this.service.getSharedPreferences(this.service.getPackageName() + "_preferences", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public final void onDestroy() {
-        final WallpaperServiceGL service = this.service;
         // Unregisters the same preferences file registered in onCreate so the destroyed engine
         // gets no more callbacks.
-        service.getSharedPreferences(service.getPackageName() + "_preferences", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this);
-        this.handler.removeCallbacks((Runnable)this.redrawRunnable);
-        ((ClockGLSurfaceView)this.glView).detachView();
+        this.service.getSharedPreferences(this.service.getPackageName() + "_preferences", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this);
+        this.handler.removeCallbacks(this.redrawRunnable);
+        this.glView.detachView();
         super.onDestroy();
     }
 
@@ -65,9 +63,9 @@ public final class GLWallpaperEngine extends WallpaperService.Engine implements 
         // The background bitmap is only redrawn for image or background color changes. A null key,
         // sent when preferences are cleared, skips the redraw.
         if (key != null && (key.equals("image_update") || key.equals("color_back"))) {
-            ((ClockRenderer)this.renderer).drawBackground();
+            this.renderer.drawBackground();
         }
-        this.clockRenderer.update(this.settings);
+        this.faceRenderer.update(this.settings);
     }
 
     @Override
@@ -83,11 +81,11 @@ public final class GLWallpaperEngine extends WallpaperService.Engine implements 
         // hidden; becoming visible resumes both.
         if (visible) {
             this.glView.onResume();
-            this.handler.post((Runnable)this.redrawRunnable);
+            this.handler.post(this.redrawRunnable);
         }
         else {
             this.glView.onPause();
-            this.handler.removeCallbacks((Runnable)this.redrawRunnable);
+            this.handler.removeCallbacks(this.redrawRunnable);
         }
     }
 }

@@ -18,7 +18,7 @@ import style_7.universalclock_7.WallpaperServiceMy;
 public final class WallpaperEngine extends WallpaperService.Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final Handler handler = new Handler();
     public final ClockSettings settings = new ClockSettings();
-    public final ClockFaceRenderer clockRenderer = new ClockFaceRenderer();
+    public final ClockFaceRenderer faceRenderer = new ClockFaceRenderer();
     public final WallpaperServiceMy service;
     public final ClockRefreshTask redrawRunnable;
     // The background colour, or files/back.png cropped to fill, at the surface size
@@ -38,14 +38,14 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Sh
         final Context applicationContext = this.service.getApplicationContext();
         // Loads with the flag false, unlike the GL engine, which passes true.
         this.settings.loadPreferences(applicationContext, false);
-        PreferenceManager.getDefaultSharedPreferences(this.service.getApplicationContext()).registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
+        PreferenceManager.getDefaultSharedPreferences(this.service.getApplicationContext()).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Stops preference callbacks once the engine is destroyed.
-        PreferenceManager.getDefaultSharedPreferences(this.service.getApplicationContext()).unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
+        PreferenceManager.getDefaultSharedPreferences(this.service.getApplicationContext()).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Sh
         final Context applicationContext = this.service.getApplicationContext();
         this.settings.loadPreferences(applicationContext, false);
         ClockRenderer.drawBackground(applicationContext, this.backgroundBitmap, this.settings.backgroundColor);
-        this.clockRenderer.update(this.settings);
+        this.faceRenderer.update(this.settings);
     }
 
     @Override
     public final void onSurfaceChanged(final SurfaceHolder surfaceHolder, final int format, final int width, final int height) {
         super.onSurfaceChanged(surfaceHolder, format, width, height);
         // The format argument is ignored; only width and height resize the face.
-        this.clockRenderer.setSize(width, height, this.settings);
+        this.faceRenderer.setSize(width, height, this.settings);
         if (this.backgroundBitmap != null) this.backgroundBitmap.recycle();
         this.backgroundBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         ClockRenderer.drawBackground(this.service.getApplicationContext(), this.backgroundBitmap, this.settings.backgroundColor);
@@ -70,17 +70,17 @@ public final class WallpaperEngine extends WallpaperService.Engine implements Sh
     public final void onSurfaceRedrawNeeded(final SurfaceHolder surfaceHolder) {
         super.onSurfaceRedrawNeeded(surfaceHolder);
         // The redraw is posted to the handler rather than drawn inside the callback.
-        this.handler.post((Runnable)this.redrawRunnable);
+        this.handler.post(this.redrawRunnable);
     }
 
     @Override
     public final void onVisibilityChanged(final boolean visible) {
         // The refresh task runs only while the wallpaper is visible.
         if (visible) {
-            this.handler.post((Runnable)this.redrawRunnable);
+            this.handler.post(this.redrawRunnable);
         }
         else {
-            this.handler.removeCallbacks((Runnable)this.redrawRunnable);
+            this.handler.removeCallbacks(this.redrawRunnable);
         }
     }
 }

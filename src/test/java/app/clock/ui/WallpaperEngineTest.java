@@ -84,7 +84,7 @@ public class WallpaperEngineTest {
         engine.renderer.onSurfaceChanged(gl, 40, 20);
         assertEquals(2, engine.renderScale);
         assertEquals(20, engine.renderer.frameBitmap.getWidth());
-        assertEquals(10, engine.clockRenderer.height);
+        assertEquals(10, engine.faceRenderer.height);
         setPreference("color_back", Color.GREEN);
         assertEquals(Color.GREEN, engine.renderer.backgroundBitmap.getPixel(5, 5));
         // Digital clock only: the frame still holds the time, black on green
