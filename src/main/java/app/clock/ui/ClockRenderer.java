@@ -166,9 +166,9 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
         // 1440x2560 is retried at 720x1280 and then 360x640, with renderScale 2 and then 4. Zero
         // or negative sizes allocate nothing.
         this.engine.renderScale = 1;
-        int j = 0;
+        int attempt = 0;
 
-        while (j < 3) {
+        while (attempt < 3) {
             if (width > 0 && height > 0) {
                 try {
                     this.releaseBitmaps();
@@ -194,7 +194,7 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
                     System.gc();
                 }
             }
-            ++j;
+            ++attempt;
         }
     }
 
@@ -203,9 +203,9 @@ public final class ClockRenderer implements GLSurfaceView.Renderer {
         // Creates and binds the one texture that every frame uploads to, with linear filtering and
         // clamp-to-edge wrapping.
         gl10.glEnable(GL10.GL_TEXTURE_2D);
-        final int[] array = { 0 };
-        gl10.glGenTextures(1, array, 0);
-        gl10.glBindTexture(GL10.GL_TEXTURE_2D, array[0]);
+        final int[] textures = { 0 };
+        gl10.glGenTextures(1, textures, 0);
+        gl10.glBindTexture(GL10.GL_TEXTURE_2D, textures[0]);
         gl10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
         gl10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
         gl10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);

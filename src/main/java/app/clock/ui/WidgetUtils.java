@@ -43,7 +43,7 @@ public abstract class WidgetUtils {
                 try {
                     fileInputStream = new FileInputStream(file);
                 }
-                catch (IOException ex2) {
+                catch (IOException ex) {
                     return null;
                 }
                 Bitmap bitmap = null;
@@ -75,45 +75,45 @@ public abstract class WidgetUtils {
                 final BitmapFactory.Options options = new BitmapFactory.Options();
                 // This first pass reads only the dimensions into options and allocates no pixels.
                 options.inJustDecodeBounds = true;
-                final InputStream openInputStream = context.getContentResolver().openInputStream(Uri.parse(uriString));
-                if (openInputStream == null) {
+                final InputStream boundsStream = context.getContentResolver().openInputStream(Uri.parse(uriString));
+                if (boundsStream == null) {
                     throw new IOException();
                 }
                 // The stream is consumed by the bounds pass, so the content is opened a second
                 // time for the real decode.
-                BitmapFactory.decodeStream(openInputStream, null, options);
+                BitmapFactory.decodeStream(boundsStream, null, options);
                 // sample down until the image is at most twice the screen size
                 while (point.x * 2 < options.outWidth / sampleSize || point.y * 2 < options.outHeight / sampleSize) {
                     // inSampleSize stays a power of two. Example: a 4000x3000 image on a 1080x1920
                     // screen stops at sampleSize = 2, since 2000 <= 2160 and 1500 <= 3840.
                     sampleSize *= 2;
                 }
-                openInputStream.close();
-                final InputStream openInputStream2 = context.getContentResolver().openInputStream(Uri.parse(uriString));
+                boundsStream.close();
+                final InputStream imageStream = context.getContentResolver().openInputStream(Uri.parse(uriString));
                 options.inSampleSize = sampleSize;
                 options.inJustDecodeBounds = false;
                 Bitmap bitmap = null;
                 // If the second open returns null, the result is null and no exception is thrown.
-                if (openInputStream2 != null) {
+                if (imageStream != null) {
                     try {
-                        bitmap = BitmapFactory.decodeStream(openInputStream2, null, options);
+                        bitmap = BitmapFactory.decodeStream(imageStream, null, options);
                     }
-                    catch (OutOfMemoryError ex3) {
+                    catch (OutOfMemoryError ex) {
                         // gives null, and the stream is still closed below
                     }
                     try {
-                        openInputStream2.close();
+                        imageStream.close();
                     }
-                    catch (IOException ex3) {
+                    catch (IOException ex) {
                         // a failed close keeps the bitmap already decoded
                     }
                 }
                 return bitmap;
             }
-            catch (OutOfMemoryError outOfMemoryError3) {
+            catch (OutOfMemoryError ex) {
                 return null;
             }
-            catch (IOException ex4) {
+            catch (IOException ex) {
                 return null;
             }
         }
