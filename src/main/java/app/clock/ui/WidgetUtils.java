@@ -169,7 +169,7 @@ public abstract class WidgetUtils {
      * is built only if none is stored; when it is false, the preview is always rebuilt.
      */
     public static void updateWidgetPreview(final Context context, final boolean keepExisting) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             final ComponentName componentName = new ComponentName(context.getPackageName(), AppWidgetProviderMy.class.getName());
             if (!keepExisting || appWidgetManager.getWidgetPreview(componentName, null, AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN) == null) {
