@@ -91,5 +91,8 @@ public class WorldClockFragmentTest {
         new DragCallback(fragment, 2).onSwiped(
                 fragment.recyclerView.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
         assertEquals("Berlin;Kolkata;", savedNames());
+        // The removed card goes to the recycled pool, which is released when the list leaves the window
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        controller.destroy();
     }
 }
